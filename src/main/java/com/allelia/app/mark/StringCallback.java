@@ -1,0 +1,9 @@
+package com.allelia.app.mark;
+
+/**
+ * Takes a string result. The instance passed to AppContext.init is the one returned by
+ * getCallback.
+ */
+public interface StringCallback {
+    void onResult(String content);
+}

@@ -1,0 +1,54 @@
+package com.allelia.ywyapp.teacher.net.http;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+
+import retrofit2.Converter;
+
+/**
+ * 描述：对请求实体进行序列化
+ */
+
+final class CustomGsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    /**
+     * The charset in this string must stay in step with UTF_8 below, which encodes the JSON.
+     */
+    private static final MediaType MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
+
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
+
+    CustomGsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
+    }
+
+
+
+    /**
+     * 请求实体进行序列化
+     */
+    @Override
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        Writer writer = new OutputStreamWriter(buffer.c(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
+        // Closing flushes the OutputStreamWriter into the buffer. Taking the buffer's bytes before
+        // this would give a truncated or empty body.
+        jsonWriter.close();
+        return RequestBody.create(MEDIA_TYPE, buffer.n());
+    }
+}

@@ -1,0 +1,206 @@
+package com.allelia.ywyapp.teacher.ui.activity.interaction;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
+import com.allelia.ywyapp.teacher.R;
+import com.allelia.ywyapp.teacher.model.InteractionBean;
+import com.allelia.ywyapp.teacher.model.eventbus.CommonEvent;
+import com.allelia.ywyapp.teacher.net.ApiClient;
+import com.allelia.ywyapp.teacher.tools.DateUtils;
+import com.allelia.ywyapp.teacher.tools.UserUtils;
+import com.allelia.ywyapp.teacher.ui.adapter.HeaderFooterAdapter;
+import com.allelia.ywyapp.teacher.ui.adapter.InteractionAdapter;
+import com.allelia.ywyapp.teacher.ui.fragment.BaseFragment;
+import com.allelia.ywyapp.teacher.widget.LoadingDialog3;
+import com.allelia.ywyapp.teacher.widget.ReFreshFooterLayout;
+import com.allelia.ywyapp.teacher.widget.ReFreshHeaderLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists type "2" interactions page by page. Requests go out through ApiClient, and results come
+ * back as "REFRESH_QUESTION" (replace the list) or "GET_QUESTION" (append to it).
+ */
+public class QuestionFragment extends BaseFragment implements InteractionAdapter.OnInteractionClickListener {
+
+    @BindView(R.id.interaction_list)
+    PullToRefreshRecyclerView pullToRefreshRecyclerView;
+    Context context;
+    private InteractionAdapter adapter;
+    private RecyclerView recyclerView;
+    private List<InteractionBean> items;
+    private HeaderFooterAdapter<InteractionAdapter> headerAdapter;
+    private LoadingDialog3 loadingDialog3;
+    /**
+     * Next page to request. Reset to 1 on refresh and advanced only after a non-empty result, so
+     * after page 1 a pull-up asks for page 2.
+     */
+    int page = 1;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.layout_interaction_view, null);
+        ButterKnife.bind(this, view);
+
+        setupViews();
+
+        return view;
+    }
+
+    private void setupViews() {
+
+        pullToRefreshRecyclerView.setVisibility(View.GONE);
+
+        initRecycler();
+        // Unlike setupViews in NoticeFragment, no loading dialog is opened here; the flag only
+        // lets refresh() show one later.
+        loaded = 1;
+    }
+
+    private int loaded = 0;//第一次不显示弹框
+    /**
+     * 刷新
+     */
+    public void refresh(Context context) {
+
+        this.context = context;
+        page = 1;
+        // loaded is tested first so headerAdapter, which is null before initRecycler, is never
+        // read too early.
+        if (loaded == 1 && headerAdapter.getItemCount() == 0) {
+            showLoading(getActivity());
+        }
+        String timeForm = DateUtils.formatTime(System.currentTimeMillis());
+        // The refresh request carries the current time; the pull-up request passes an empty time.
+        ApiClient.getInteractionList(context, UserUtils.getUserId(context), "2", page + "", timeForm, "REFRESH_QUESTION");
+    }
+
+    private void initRecycler() {
+        items = new ArrayList<>();
+
+        pullToRefreshRecyclerView.setHeaderLayout(new ReFreshHeaderLayout(getActivity()));
+        pullToRefreshRecyclerView.setFooterLayout(new ReFreshFooterLayout(getActivity()));
+
+        recyclerView = pullToRefreshRecyclerView.getRefreshableView();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        pullToRefreshRecyclerView.setScrollingWhileRefreshingEnabled(false);
+        adapter = new InteractionAdapter(getActivity(), items, this);
+        headerAdapter = new HeaderFooterAdapter<>(adapter);
+        headerAdapter.attachRecyclerView(recyclerView);
+        recyclerView.setAdapter(headerAdapter);
+
+        setupRefreshListener();
+
+    }
+
+    private void setupRefreshListener() {
+        pullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                page = 1;
+                String timeForm = DateUtils.formatTime(System.currentTimeMillis());
+                ApiClient.getInteractionList(getActivity(), UserUtils.getUserId(getActivity()), "2", page + "", timeForm, "REFRESH_QUESTION");
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                // Uses getActivity() for the context, so a pull-up does not depend on refresh()
+                // having run first.
+                ApiClient.getInteractionList(getActivity(), UserUtils.getUserId(getActivity()), "2", page + "", "", "GET_QUESTION");
+            }
+        });
+    }
+
+    @Override
+    public void onItemClick(String p_id) {
+        Intent iten = new Intent();
+        iten.setClass(getActivity(), InteractionDetailActivity.class);
+        iten.putExtra("tid", p_id);
+        iten.putExtra("title", "问答");
+        iten.putExtra("type",2);
+        startActivity(iten);
+    }
+
+    @Override
+    public void onFragmentRecieveEvent(CommonEvent event) {
+        super.onFragmentRecieveEvent(event);
+        // Runs for every event, before the type check, so both loading dialogs close whatever the
+        // event is.
+        dismissLoadingDialog();
+        if(loadingDialog3 != null && loadingDialog3.isShowing()) {
+            loadingDialog3.dismiss();
+        }
+        if (event.getEventType().equals("GET_QUESTION")) {
+            if (event.getCode() == 1) {
+                List<InteractionBean> items = (List<InteractionBean>) event.getData();
+                if (items == null || items.size() == 0) {
+                    showToast("没有更多数据啦");
+                } else {
+                    // Page only advances on data. After an empty reply the same page is requested
+                    // again.
+                    page += 1;
+                    this.items.addAll(items);
+                    headerAdapter.notifyDataSetChanged();
+                }
+                // Every branch ends the pull animation so the spinner stops.
+                pullToRefreshRecyclerView.onRefreshComplete();
+            } else {
+                showToast(event.getMessage());
+                pullToRefreshRecyclerView.onRefreshComplete();
+            }
+        } else if (event.getEventType().equals("REFRESH_QUESTION")) {
+            if (event.getCode() == 1) {
+                List<InteractionBean> items = (List<InteractionBean>) event.getData();
+                if (items == null || items.size() == 0) {
+                    showToast("暂无数据");
+                    // Made visible even with no data, since setupViews hides it at start.
+                    pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
+                    pullToRefreshRecyclerView.onRefreshComplete();
+                } else {
+                    pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
+                    page += 1;
+                    // Clear and then add, so a refresh replaces the rows instead of duplicating
+                    // them.
+                    this.items.clear();
+                    this.items.addAll(items);
+                    headerAdapter.notifyDataSetChanged();
+                    pullToRefreshRecyclerView.onRefreshComplete();
+                }
+            } else {
+                showToast(event.getMessage());
+                pullToRefreshRecyclerView.onRefreshComplete();
+            }
+        }
+    }
+
+    /**
+     * Creates the dialog once, with the first context passed, and reuses it. show() is skipped if
+     * it is already visible.
+     */
+    public void showLoading(Context context) {
+        if(loadingDialog3 == null) {
+            loadingDialog3 = new LoadingDialog3(context, R.style.BaseDialog,R.layout.custom_toast_layout);
+        }
+        loadingDialog3.setCanceledOnTouchOutside(false);
+        loadingDialog3.setLoadingText(context.getResources().getString(R.string.loading));
+        if(!loadingDialog3.isShowing()) {
+            loadingDialog3.show();
+        }
+    }
+}

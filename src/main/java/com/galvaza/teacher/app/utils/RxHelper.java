@@ -1,0 +1,45 @@
+package com.galvaza.teacher.app.utils;
+
+import android.app.Instrumentation;
+import android.view.KeyEvent;
+
+import com.jess.arms.d.j;
+import com.jess.arms.mvp.d_2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+public class RxHelper {
+
+    private RxHelper() {
+    }
+
+    public static <T> ObservableTransformer<T, T> loadingTransformer(final d_2 loadingView) {
+        return observable -> observable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> loadingView.f())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> loadingView.e())
+                .compose(j.a(loadingView));
+    }
+
+    public static Disposable simulateBackPress() {
+        return Observable.timer(0L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(avoid -> {
+                    // 模拟返回键按下
+                    try {
+                        Instrumentation mInst = new Instrumentation();
+                        mInst.sendKeyDownUpSync(KeyEvent.KEYCODE_BACK);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
+    }
+}

@@ -1,0 +1,237 @@
+package com.galvaza.teacher.component;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+
+import com.galvaza.teacher.di.module.CheckDetailAdapterFactory;
+import com.galvaza.teacher.di.module.CheckDetailLayoutManagerFactory;
+import com.galvaza.teacher.di.module.CheckDetailListFactory;
+import com.galvaza.teacher.mvp.model.CheckDetailModel;
+import com.galvaza.teacher.mvp.model.CheckDetailModel_Factory;
+import com.galvaza.teacher.mvp.model.entity.PaperRoleEntity;
+import com.galvaza.teacher.mvp.presenter.CheckDetailPresenter;
+import com.galvaza.teacher.mvp.presenter.CheckDetailPresenterFactory;
+import com.galvaza.teacher.mvp.ui.adapter.CheckDetailAdapter;
+import com.galvaza.teacher.mvp.ui.fragment.CheckDetailFragment;
+import com.galvaza.teacher.mvp.ui.fragment.CheckDetailFragment_MembersInjector;
+import com.galvaza.teacher.contract.CheckDetailContract;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the check-detail screen: one model, presenter, adapter, role list and layout manager per
+ * component instance, all built lazily on first inject.
+ */
+public final class DaggerCheckDetailComponent implements CheckDetailComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<CheckDetailModel> checkDetailModel;
+
+  private Provider<CheckDetailContract.View2> checkDetailView;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private CoreServiceProvider coreServiceProvider;
+
+  private ServiceManagerProvider serviceManagerProvider;
+
+  private Provider<List<PaperRoleEntity>> checkDetailUserRole;
+
+  private Provider<CheckDetailAdapter> checkDetailAdapter;
+
+  private Provider<CheckDetailPresenter> checkDetailPresenter;
+
+  private Provider<RecyclerView.LayoutManager> layoutManager;
+
+  private DaggerCheckDetailComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static CheckDetailComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order matters. Each factory is handed the current field value, so a provider must
+   * be assigned before any line that passes it on: the role list before the adapter, and the
+   * adapter before the presenter.
+   */
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck memoizes, so every get() on this component yields the same model instance.
+    this.checkDetailModel =
+        DoubleCheck.provider(CheckDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Wraps the view passed to the builder; build() has already rejected a missing view.
+    this.checkDetailView = InstanceFactory.create(builder.checkDetailModule);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.coreServiceProvider = new CoreServiceProvider(builder.appComponent);
+    this.serviceManagerProvider = new ServiceManagerProvider(builder.appComponent);
+    // The presenter and the adapter both receive this one memoized list, so changes the presenter
+    // makes to it are the data the adapter shows.
+    this.checkDetailUserRole = DoubleCheck.provider(CheckDetailListFactory.create());
+    this.checkDetailAdapter = DoubleCheck.provider(CheckDetailAdapterFactory.create(checkDetailUserRole));
+    // The raw cast drops the type argument so the model provider fits the factory's parameter; no
+    // type check happens at this point.
+    this.checkDetailPresenter =
+        DoubleCheck.provider(CheckDetailPresenterFactory.create(
+            (Provider) checkDetailModel,
+            checkDetailView,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            coreServiceProvider,
+            serviceManagerProvider,
+            checkDetailAdapter,
+            checkDetailUserRole));
+    // Built from the same view instance as the presenter, and memoized like the others.
+    this.layoutManager = DoubleCheck.provider(CheckDetailLayoutManagerFactory.create(checkDetailView));
+  }
+
+  @Override
+  public void inject(CheckDetailFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * Every call hands out the same presenter, layout manager and adapter, so the adapter set on the
+   * fragment is the one the presenter was built with.
+   */
+  private CheckDetailFragment injectFragment(CheckDetailFragment instance) {
+    com.jess.arms.base.c_2.a(instance, checkDetailPresenter.get());
+    CheckDetailFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
+    CheckDetailFragment_MembersInjector.injectAdapter(instance, checkDetailAdapter.get());
+    return instance;
+  }
+
+  /**
+   * Both setters reject null at once with a NullPointerException; a second call replaces the
+   * earlier value.
+   */
+  private static final class Builder implements CheckDetailComponent.Builder {
+    private CheckDetailContract.View2 checkDetailModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Builder module(CheckDetailContract.View2 module) {
+      this.checkDetailModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException naming the type of the first input that was never set;
+     * appComponent is checked before the view.
+     */
+    @Override
+    public CheckDetailComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (checkDetailModule == null) {
+        throw new IllegalStateException(CheckDetailContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCheckDetailComponent(this);
+    }
+  }
+
+  /**
+   * Not memoized: each get() calls appComponent.i() again and throws NullPointerException if it
+   * returns null.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.i get() {
+      return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CoreServiceProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    CoreServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.e_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ServiceManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,223 @@
+package com.galvaza.teacher.component;
+
+import android.app.Application;
+
+import com.galvaza.teacher.app.base.BaseViewActivityInjector;
+import com.galvaza.teacher.mvp.model.ForgetPasswordModel;
+import com.galvaza.teacher.mvp.model.ForgetPasswordModelFactory;
+import com.galvaza.teacher.mvp.presenter.ForgetPasswordPresenter;
+import com.galvaza.teacher.mvp.presenter.ForgetPasswordPresenterFactory;
+import com.galvaza.teacher.mvp.ui.activity.ForgetPasswordActivity;
+import com.galvaza.teacher.mvp.ui.activity.ForgetPasswordActivityMembersInjector;
+import com.galvaza.teacher.contract.ForgetPasswordContract;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the forget-password screen: one model and presenter per component instance, created lazily
+ * on first inject.
+ */
+public final class DaggerForgetPasswordComponent implements ForgetPasswordComponent {
+  private RepositoryManagerProvider repositoryManagerModule;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<ForgetPasswordModel> forgetPasswordModel;
+
+  private Provider<ForgetPasswordContract.View2> forgetPasswordView;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private CoreServiceProvider coreServiceProvider;
+
+  private ServiceManagerProvider serviceManagerProvider;
+
+  private Provider<ForgetPasswordPresenter> forgetPasswordPresenter;
+
+  private com.jess.arms.b.a.a_2 appComponent;
+
+  private DaggerForgetPasswordComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static ForgetPasswordComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are assigned before the factories that take them, since each factory is handed the
+   * current field value.
+   */
+  private void initialize(final Builder builder) {
+    this.repositoryManagerModule =
+        new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck memoizes the model, so the presenter always sees one shared instance.
+    this.forgetPasswordModel =
+        DoubleCheck.provider(ForgetPasswordModelFactory.create(
+            repositoryManagerModule, gsonProvider, applicationProvider));
+    // Holds the view given to the builder; build() has already rejected a missing one.
+    this.forgetPasswordView = InstanceFactory.create(builder.forgetPasswordModule);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.coreServiceProvider = new CoreServiceProvider(builder.appComponent);
+    this.serviceManagerProvider = new ServiceManagerProvider(builder.appComponent);
+    // The raw cast drops the model provider's type argument so it fits the factory's parameter; no
+    // type check happens here.
+    this.forgetPasswordPresenter =
+        DoubleCheck.provider(ForgetPasswordPresenterFactory.create(
+            (Provider) forgetPasswordModel,
+            forgetPasswordView,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            coreServiceProvider,
+            serviceManagerProvider));
+    // Kept for injection, which calls appComponent.d() directly rather than through
+    // rxErrorHandlerProvider. It is set inside the constructor, so it is never null once inject
+    // can run.
+    this.appComponent = builder.appComponent;
+  }
+
+  @Override
+  public void inject(ForgetPasswordActivity activity) {
+    injectForgetPasswordActivity(activity);
+  }
+
+  /**
+   * Repeated calls reuse the memoized presenter, but appComponent.d() is called afresh each time.
+   */
+  private ForgetPasswordActivity injectForgetPasswordActivity(ForgetPasswordActivity instance) {
+    BaseViewActivityInjector.injectPresenter(instance, forgetPasswordPresenter.get());
+    // Throws NullPointerException with the message below if appComponent.d() returns null.
+    ForgetPasswordActivityMembersInjector.injectErrorHandler(
+        instance,
+        Preconditions.checkNotNull(
+            appComponent.d(),
+            "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Both setters fail fast on null, so build() only has to catch setters that were never called.
+   */
+  private static final class Builder implements ForgetPasswordComponent.Builder {
+    private ForgetPasswordContract.View2 forgetPasswordModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public Builder view(ForgetPasswordContract.View2 view) {
+      this.forgetPasswordModule = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * The appComponent check runs first, so when both inputs are missing the message names that
+     * type.
+     */
+    @Override
+    public ForgetPasswordComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (forgetPasswordModule == null) {
+        throw new IllegalStateException(ForgetPasswordContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerForgetPasswordComponent(this);
+    }
+  }
+
+  /**
+   * Each get() forwards to appComponent.i() without caching and rejects a null result.
+   */
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.i get() {
+      return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CoreServiceProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    CoreServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.e_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ServiceManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,216 @@
+package com.galvaza.teacher.component;
+
+import android.app.Application;
+
+import com.galvaza.teacher.contract.MineContract;
+import com.galvaza.teacher.mvp.model.MineModel;
+import com.galvaza.teacher.mvp.model.MineModelFactory;
+import com.galvaza.teacher.mvp.presenter.MinePresenter;
+import com.galvaza.teacher.mvp.presenter.MinePresenterFactory;
+import com.galvaza.teacher.mvp.ui.fragment.MineFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assembles the object graph for MineFragment. The model and presenter are single instances for
+ * the life of one component.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerMineComponent implements MineComponent {
+  private Provider<MineContract.View2> mineView;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<MineModel> mineModelProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<MinePresenter> minePresenterProvider;
+
+  /**
+   * Reached only from build(), after both inputs were checked for null.
+   */
+  private DaggerMineComponent(DaggerMineComponentBuilder builder) {
+
+    initialize(builder);
+  }
+
+  public static MineComponent.Builder builder() {
+    return new DaggerMineComponentBuilder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final DaggerMineComponentBuilder builder) {
+
+    // Assign providers before the factories that take them, because each factory captures the
+    // field's value at call time. Reordering could pass null into MineModelFactory or
+    // MinePresenterFactory.
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck caches the first result, so every later get() on this component yields the same
+    // model.
+    this.mineModelProvider =
+        DoubleCheck.provider(
+            MineModelFactory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+    // Never null here, since build() rejects a missing view.
+    this.mineView = InstanceFactory.create(builder.mineView);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.minePresenterProvider =
+        DoubleCheck.provider(
+            MinePresenterFactory.create(
+                (Provider) mineModelProvider,
+                mineView,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(MineFragment fragment) {
+    injectMineFragment(fragment);
+  }
+
+  /**
+   * The presenter handed over is the memoized one, so injecting a second fragment through this
+   * component shares it.
+   */
+  private MineFragment injectMineFragment(MineFragment instance) {
+    com.jess.arms.base.c_2.a(instance, minePresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Setters fail fast with NullPointerException on null. Setting a value twice keeps the latest.
+   */
+  private static final class DaggerMineComponentBuilder implements MineComponent.Builder {
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private MineContract.View2 mineView;
+
+    @Override
+    public DaggerMineComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public DaggerMineComponentBuilder view(MineContract.View2 view) {
+      this.mineView = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public MineComponent build() {
+      // Converts an unset input into IllegalStateException naming the type that was not supplied.
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (mineView == null) {
+        throw new IllegalStateException(MineContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerMineComponent(this);
+    }
+  }
+
+  /**
+   * These providers keep no value of their own. Every get() calls appComponent again and throws
+   * NullPointerException if it answers null.
+   */
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.e_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.i get() {
+      return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e_2 get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.galvaza.teacher.contract;
+
+public interface CheckContract {
+    /**
+     * Neither interface adds members to the ones it extends.
+     */
+    interface View2 extends com.jess.arms.mvp.d_2 {
+    }
+
+    interface Model extends com.jess.arms.mvp.a_2 {
+
+    }
+}

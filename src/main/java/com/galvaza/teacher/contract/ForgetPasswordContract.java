@@ -1,0 +1,29 @@
+package com.galvaza.teacher.contract;
+
+import android.app.Activity;
+
+import com.galvaza.teacher.mvp.model.entity.BaseEntity;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface ForgetPasswordContract {
+    interface View2 extends com.jess.arms.mvp.d_2 {
+
+        void killMyself();
+
+        Activity getActivity();
+    }
+
+    interface Model extends com.jess.arms.mvp.a_2 {
+
+        /**
+         * Both calls take a loose parameter map and return a BaseEntity whose body is typed only
+         * as Object.
+         */
+        Observable<BaseEntity<Object>> sendVerifyCode(Map<String, Object> params);
+
+        Observable<BaseEntity<Object>> resetPassword(Map<String, Object> params);
+    }
+}

@@ -1,0 +1,43 @@
+package com.galvaza.teacher.contract;
+
+import android.app.Activity;
+
+import com.galvaza.teacher.app.manager.status.StatusLayoutManager;
+import com.galvaza.teacher.mvp.model.entity.BaseEntity;
+import com.galvaza.teacher.mvp.model.entity.HomePageEntity;
+import com.galvaza.teacher.mvp.model.entity.MarkEntity;
+import com.galvaza.teacher.mvp.model.entity.ProjectDataEntity;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface HomePageContract {
+    interface View2 extends com.jess.arms.mvp.d_2 {
+
+        /**
+         * Takes the current page and the total as plain ints; nothing here checks that nowPager
+         * stays within total.
+         */
+        void updateProgress(int nowPager, int total);
+
+        void showMessage(String message);
+
+        Activity getActivity();
+
+        StatusLayoutManager getStatusLayoutManager();
+    }
+
+    interface Model extends com.jess.arms.mvp.a_2 {
+
+        /**
+         * HomePageModel maps getProjectData, getMark and getHomePage to CloudApi getProjectList,
+         * startMark and getProjectById, so the names do not line up.
+         */
+        Observable<BaseEntity<ProjectDataEntity>> getProjectData(Map<String, Object> params);
+
+        Observable<BaseEntity<MarkEntity>> getMark(Map<String, Object> params);
+
+        Observable<BaseEntity<HomePageEntity>> getHomePage(Map<String, Object> params);
+    }
+}

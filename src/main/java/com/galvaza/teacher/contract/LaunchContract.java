@@ -1,0 +1,17 @@
+package com.galvaza.teacher.contract;
+
+import android.app.Activity;
+
+public interface LaunchContract {
+    interface View2 extends com.jess.arms.mvp.d_2 {
+
+        Activity getActivity();
+    }
+
+    /**
+     * Declares no calls of its own; LaunchModel only holds injected references.
+     */
+    interface Model extends com.jess.arms.mvp.a_2 {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.galvaza.teacher.contract;
+
+import android.app.Activity;
+
+import com.galvaza.teacher.mvp.model.entity.BaseEntity;
+import com.galvaza.teacher.mvp.model.entity.CheckVersionEntity;
+import com.galvaza.teacher.mvp.model.entity.UserEntity;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface LoginContract {
+    interface View2 extends com.jess.arms.mvp.d_2 {
+
+        Activity getActivity();
+    }
+
+    interface Model extends com.jess.arms.mvp.a_2 {
+
+        /**
+         * Served by the same CloudApi.checkNewVersion call as MainContract.Model.checkVersion, so
+         * login and main share one version check.
+         */
+        Observable<BaseEntity<CheckVersionEntity>> checkVersion(Map<String, Object> params);
+
+        Observable<BaseEntity<UserEntity>> login(Map<String, Object> params);
+    }
+}

@@ -1,0 +1,25 @@
+package com.galvaza.teacher.contract;
+
+import android.app.Activity;
+
+import com.galvaza.teacher.mvp.model.entity.BaseEntity;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface UpdatePasswordContract {
+    interface View2 extends com.jess.arms.mvp.d_2 {
+
+        Activity getActivity();
+    }
+
+    interface Model extends com.jess.arms.mvp.a_2 {
+
+        /**
+         * Goes to CloudApi.updatePassword, which is separate from the changePassword call used by
+         * ForgetPasswordModel.resetPassword.
+         */
+        Observable<BaseEntity<Object>> updatePassword(Map<String, Object> params);
+    }
+}

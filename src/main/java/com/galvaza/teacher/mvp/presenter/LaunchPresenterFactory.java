@@ -1,0 +1,62 @@
+package com.galvaza.teacher.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.galvaza.teacher.contract.LaunchContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a fully wired LaunchPresenter. Constructor arguments come first, then the five field
+ * injections shared with LaunchPresenterMembersInjector.
+ */
+public final class LaunchPresenterFactory implements Factory<LaunchPresenter> {
+    private final Provider<LaunchContract.Model> launchModelProvider;
+    private final Provider<LaunchContract.View2> launchViewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.e_2> repositoryManagerProvider;
+    private final Provider<RxPermissions> rxPermissionsProvider;
+
+    public LaunchPresenterFactory(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+        this.launchModelProvider = launchModelProvider;
+        this.launchViewProvider = launchViewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.rxPermissionsProvider = rxPermissionsProvider;
+    }
+
+    public static LaunchPresenterFactory create(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+        return new LaunchPresenterFactory(launchModelProvider, launchViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, rxPermissionsProvider);
+    }
+
+    /**
+     * Calls only the constructor. Fields such as errorHandler and rxPermissions are left unset, so
+     * callers must inject members themselves before using them.
+     */
+    public static LaunchPresenter newLaunchPresenter(LaunchContract.Model launchModel, LaunchContract.View2 launchView) {
+        return new LaunchPresenter(launchModel, launchView);
+    }
+
+    @Override
+    public LaunchPresenter get() {
+        LaunchPresenter instance = new LaunchPresenter(launchModelProvider.get(), launchViewProvider.get());
+        // Fields are set only after the constructor returns, so the LaunchPresenter constructor
+        // must not rely on any injected field.
+        LaunchPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+        LaunchPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        LaunchPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        LaunchPresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+        LaunchPresenterMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+        return instance;
+    }
+}

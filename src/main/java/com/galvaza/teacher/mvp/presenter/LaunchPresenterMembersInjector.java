@@ -1,0 +1,75 @@
+package com.galvaza.teacher.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects the five field dependencies of an already constructed LaunchPresenter.
+ * LaunchPresenterFactory uses its static setters directly.
+ */
+public final class LaunchPresenterMembersInjector implements MembersInjector<LaunchPresenter> {
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> appManagerProvider;
+    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<RxPermissions> rxPermissionsProvider;
+
+    /**
+     * Stores the providers only; they are not called until injectMembers.
+     */
+    public LaunchPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.rxPermissionsProvider = rxPermissionsProvider;
+    }
+
+    public static MembersInjector<LaunchPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+        return new LaunchPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, rxPermissionsProvider);
+    }
+
+    @Override
+    public void injectMembers(LaunchPresenter instance) {
+        injectErrorHandler(instance, rxErrorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+        injectRepositoryManager(instance, repositoryManagerProvider.get());
+        injectRxPermissions(instance, rxPermissionsProvider.get());
+    }
+
+    public static void injectErrorHandler(LaunchPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(LaunchPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    /**
+     * Stores the c_2 value in the imageLoader field.
+     */
+    public static void injectAppManager(LaunchPresenter instance, c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectRepositoryManager(LaunchPresenter instance, e_2 appManager) {
+        instance.appManager = appManager;
+    }
+
+    /**
+     * Keeps whatever RxPermissions instance the provider returns; no copy is made.
+     */
+    public static void injectRxPermissions(LaunchPresenter instance, RxPermissions rxPermissions) {
+        instance.rxPermissions = rxPermissions;
+    }
+}

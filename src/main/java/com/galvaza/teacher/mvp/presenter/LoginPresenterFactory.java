@@ -1,0 +1,58 @@
+package com.galvaza.teacher.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.galvaza.teacher.contract.LoginContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Constructs LoginPresenter with model and view, then sets the four remaining fields through
+ * LoginPresenterMembersInjector's static setters.
+ */
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+    private final Provider<LoginContract.Model> loginModelProvider;
+    private final Provider<LoginContract.View2> loginViewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.e_2> repositoryManagerProvider;
+
+    public LoginPresenterFactory(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider) {
+        this.loginModelProvider = loginModelProvider;
+        this.loginViewProvider = loginViewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+    }
+
+    public static LoginPresenterFactory create(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider) {
+        return new LoginPresenterFactory(loginModelProvider, loginViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
+    }
+
+    /**
+     * Runs the constructor only. errorHandler, application, imageLoader and appManager stay unset
+     * until someone injects them.
+     */
+    public static LoginPresenter newLoginPresenter(LoginContract.Model loginModel, LoginContract.View2 loginView) {
+        return new LoginPresenter(loginModel, loginView);
+    }
+
+    @Override
+    public LoginPresenter get() {
+        LoginPresenter instance = new LoginPresenter(loginModelProvider.get(), loginViewProvider.get());
+        // Injection happens after construction, so these fields are not yet available inside the
+        // LoginPresenter constructor.
+        LoginPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+        LoginPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        LoginPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        LoginPresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,58 @@
+package com.galvaza.teacher.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.galvaza.teacher.contract.MainContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Produces MainPresenter. Model and view go to the constructor, and the other four dependencies
+ * are written as fields afterwards.
+ */
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+    private final Provider<MainContract.Model> mainModelProvider;
+    private final Provider<MainContract.View2> mainViewProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.e_2> repositoryManagerProvider;
+
+    public MainPresenterFactory(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider) {
+        this.mainModelProvider = mainModelProvider;
+        this.mainViewProvider = mainViewProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+    }
+
+    public static MainPresenterFactory create(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider) {
+        return new MainPresenterFactory(mainModelProvider, mainViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
+    }
+
+    /**
+     * Bypasses field injection; use it only when the caller injects members separately.
+     */
+    public static MainPresenter newMainPresenter(MainContract.Model mainModel, MainContract.View2 mainView) {
+        return new MainPresenter(mainModel, mainView);
+    }
+
+    @Override
+    public MainPresenter get() {
+        MainPresenter instance = new MainPresenter(mainModelProvider.get(), mainViewProvider.get());
+        // These four calls must stay after construction and match
+        // MainPresenterMembersInjector.injectMembers. Otherwise presenters built by the two paths
+        // would end up with different fields set.
+        MainPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+        MainPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        MainPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+        MainPresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,87 @@
+package com.galvaza.teacher.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.e_2;
+import com.galvaza.teacher.mvp.model.entity.ProjectEntity;
+import com.galvaza.teacher.mvp.ui.adapter.SwitchExamAdapter;
+
+import dagger.MembersInjector;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the six injectable fields of an existing SwitchExamPresenter. SwitchExamPresenterFactory
+ * reuses the static setters.
+ */
+public final class SwitchExamPresenterMembersInjector implements MembersInjector<SwitchExamPresenter> {
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<c_2> appManagerProvider;
+    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<SwitchExamAdapter> switchExamAdapterProvider;
+    private final Provider<List<ProjectEntity>> projectEntitiesProvider;
+
+    /**
+     * Keeps the providers without calling them, so a bad provider only fails once injectMembers
+     * runs.
+     */
+    public SwitchExamPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.appManagerProvider = appManagerProvider;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.switchExamAdapterProvider = switchExamAdapterProvider;
+        this.projectEntitiesProvider = projectEntitiesProvider;
+    }
+
+    public static MembersInjector<SwitchExamPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+        return new SwitchExamPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, switchExamAdapterProvider, projectEntitiesProvider);
+    }
+
+    @Override
+    public void injectMembers(SwitchExamPresenter instance) {
+        injectErrorHandler(instance, rxErrorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectAppManager(instance, appManagerProvider.get());
+        injectRepositoryManager(instance, repositoryManagerProvider.get());
+        injectAdapter(instance, switchExamAdapterProvider.get());
+        injectProjects(instance, projectEntitiesProvider.get());
+    }
+
+    public static void injectErrorHandler(SwitchExamPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(SwitchExamPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectAppManager(SwitchExamPresenter instance, c_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectRepositoryManager(SwitchExamPresenter instance, e_2 appManager) {
+        instance.appManager = appManager;
+    }
+
+    /**
+     * The adapter is set independently of projectList; this class does nothing to link the two.
+     */
+    public static void injectAdapter(SwitchExamPresenter instance, SwitchExamAdapter switchExamAdapter) {
+        instance.switchExamAdapter = switchExamAdapter;
+    }
+
+    /**
+     * Stores the reference, not a copy. Adding or removing items through projectList changes the
+     * very list the provider handed out.
+     */
+    public static void injectProjects(SwitchExamPresenter instance, List<ProjectEntity> projectEntities) {
+        instance.projectList = projectEntities;
+    }
+}

@@ -1,0 +1,89 @@
+package com.galvaza.teacher.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.jess.arms.b.a.a_2;
+import com.galvaza.teacher.R;
+import com.galvaza.teacher.app.base.BaseViewActivity;
+import com.galvaza.teacher.contract.view.ScanProgressSchoolContract;
+import com.galvaza.teacher.di.component.ScanProgressSchoolComponent;
+import com.galvaza.teacher.mvp.presenter.ScanProgressSchoolPresenter;
+
+public class ScanProgressSchoolActivity extends BaseViewActivity<ScanProgressSchoolPresenter> implements ScanProgressSchoolContract.View {
+
+
+    @Override
+    public void setupActivityComponent(@NonNull a_2 appComponent) {
+        ScanProgressSchoolComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * The status bar setup passes R.color.white, the same colour as the toolbar background below.
+     */
+    @Override
+    protected void initImmersionBar() {
+        com.gyf.immersionbar.h.j(this)
+                .g(true)
+                .m(false)
+                .k(false)
+                .l(R.color.white)
+                .b(true)
+                .l();
+    }
+
+    @Override
+    public void closeActivity() {
+        finish();
+    }
+
+    /**
+     * This screen overrides getLayoutId, while ScanProgressTeacherActivity overrides
+     * getActivityLayoutId. Keep the hook name when copying code between screens.
+     */
+    @Override
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_school_scan_progress;
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        // Content is shown straight away since nothing is loaded later.
+        statusLayoutManager.showContent();
+        toolbarManager.setBackgroundColor(R.color.white)
+                .setTitle(getString(R.string.title_scan_progress))
+                .setTitleColor(R.color.text_3)
+                .setLeftDrawable(R.drawable.selector_arrow_back_black);
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+        com.jess.arms.d.a_2.b(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+}

@@ -1,0 +1,154 @@
+package com.galvaza.teacher.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.jess.arms.b.a.a_2;
+import com.galvaza.teacher.R;
+import com.galvaza.teacher.app.base.BaseLazyFragment;
+import com.galvaza.teacher.app.manager.status.StatusLayoutManager;
+import com.galvaza.teacher.di.component.DaggerMarkProgressComponent;
+import com.galvaza.teacher.mvp.contract.MarkProgressContract;
+import com.galvaza.teacher.mvp.presenter.MarkProgressPresenter;
+import com.galvaza.teacher.mvp.ui.adapter.MarkProgressAdapter;
+import com.galvaza.teacher.mvp.ui.widget.MarginItemDecoration;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+public class MarkProgressFragment extends BaseLazyFragment<MarkProgressPresenter> implements MarkProgressContract.View {
+    @Inject
+    RecyclerView.LayoutManager layoutManager;
+    @Inject
+    MarkProgressAdapter adapter;
+    @BindView(R.id.refresh_mark_progress)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.mark_progress_recycler)
+    RecyclerView mRecyclerView;
+
+    /**
+     * Takes no arguments and sets none; what the screen shows comes only from requestData.
+     */
+    public static MarkProgressFragment newInstance() {
+        MarkProgressFragment fragment = new MarkProgressFragment();
+        return fragment;
+    }
+
+    /**
+     * Dagger assigns layoutManager and adapter here. Both stay null until this runs, and the view
+     * setup below dereferences them.
+     */
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+        DaggerMarkProgressComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View b(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment_mark_progress, container, false);
+    }
+
+    /**
+     * Stops the refresh spinner, whether f() or a swipe started it.
+     */
+    @Override
+    public void e() {
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void f() {
+        mSwipeRefreshLayout.setRefreshing(true);
+    }
+
+    /**
+     * Data delivered through this call is ignored.
+     */
+    @Override
+    public void a(@Nullable Object data) {
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+        com.jess.arms.d.a_2.b(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    /**
+     * Content is shown again before re-requesting, so the status view does not stay up while the
+     * new request runs.
+     */
+    @Override
+    protected void onRetry() {
+        statusLayoutManager.showContent();
+        requestData();
+    }
+
+    @Override
+    public StatusLayoutManager getStatusLayoutManager() {
+        return statusLayoutManager;
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    protected boolean isLazyLoadEnabled() {
+        return false;
+    }
+
+    /**
+     * The flag is set before the call, so it is true even if the load throws. requireNonNull
+     * raises NullPointerException when e is null instead of skipping the load.
+     */
+    @Override
+    protected void requestData() {
+        isDataRequested = true;
+        Objects.requireNonNull(e).loadData();
+    }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return false;
+    }
+
+    /**
+     * Marks the view as initialized, then wires the list. The swipe listener reuses requestData,
+     * so pull-to-refresh and onRetry take the same path.
+     */
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        isViewInitialized = true;
+        statusLayoutManager.showContent();
+        com.jess.arms.d.a_2.b(mRecyclerView, layoutManager);
+        mRecyclerView.setAdapter(adapter);
+        // Passes 0 and 10 here; the personal screen passes 15 and 10.
+        mRecyclerView.addItemDecoration(new MarginItemDecoration(d, 0,10));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(d, R.color.common_color));
+        mSwipeRefreshLayout.setOnRefreshListener(this::requestData);
+    }
+}

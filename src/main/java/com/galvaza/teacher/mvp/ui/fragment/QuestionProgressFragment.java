@@ -1,0 +1,145 @@
+package com.galvaza.teacher.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.jess.arms.b.a.a_2;
+import com.galvaza.teacher.R;
+import com.galvaza.teacher.app.base.BaseLazyFragment;
+import com.galvaza.teacher.di.component.DaggerQuestionProgressComponent;
+import com.galvaza.teacher.mvp.contract.QuestionProgressContract;
+import com.galvaza.teacher.mvp.presenter.QuestionProgressPresenter;
+import com.galvaza.teacher.mvp.ui.adapter.QuestionProgressAdapter;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+public class QuestionProgressFragment extends BaseLazyFragment<QuestionProgressPresenter> implements QuestionProgressContract.View {
+    @Inject
+    RecyclerView.LayoutManager layoutManager;
+    @Inject
+    QuestionProgressAdapter adapter;
+    @BindView(R.id.refresh_question_progress)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.question_progress_recycler)
+    RecyclerView mRecyclerView;
+
+    /**
+     * Takes no arguments and sets none; what the screen shows comes only from requestData.
+     */
+    public static QuestionProgressFragment newInstance() {
+        QuestionProgressFragment fragment = new QuestionProgressFragment();
+        return fragment;
+    }
+
+    /**
+     * Dagger assigns layoutManager and adapter here. Both stay null until this runs, and the view
+     * setup below dereferences them.
+     */
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+        DaggerQuestionProgressComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View b(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment_question_progress, container, false);
+    }
+
+    /**
+     * Stops the refresh spinner, whether f() or a swipe started it.
+     */
+    @Override
+    public void e() {
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void f() {
+        mSwipeRefreshLayout.setRefreshing(true);
+    }
+
+    /**
+     * Data delivered through this call is ignored.
+     */
+    @Override
+    public void a(@Nullable Object data) {
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+        com.jess.arms.d.a_2.b(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    /**
+     * Content is shown again before re-requesting, so the status view does not stay up while the
+     * new request runs.
+     */
+    @Override
+    protected void onRetry() {
+        statusLayoutManager.showContent();
+        requestData();
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    protected boolean isLazyLoadEnabled() {
+        return false;
+    }
+
+    /**
+     * The flag is set before the call, so it is true even if the load throws. requireNonNull
+     * raises NullPointerException when e is null instead of skipping the load.
+     */
+    @Override
+    protected void requestData() {
+        isDataRequested = true;
+        Objects.requireNonNull(e).loadData();
+    }
+
+    @Override
+    protected boolean isEventBusEnabled() {
+        return false;
+    }
+
+    /**
+     * Unlike the mark and personal screens, no item decoration is added. The swipe listener reuses
+     * requestData, so pull-to-refresh and onRetry take the same path.
+     */
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        isViewInitialized = true;
+        statusLayoutManager.showContent();
+        com.jess.arms.d.a_2.b(mRecyclerView, layoutManager);
+        mRecyclerView.setAdapter(adapter);
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(d, R.color.common_color));
+        mSwipeRefreshLayout.setOnRefreshListener(this::requestData);
+    }
+}
