@@ -1,0 +1,287 @@
+/*
+ * Stand-in for the Android device that hosts the programs. Under Robolectric it does the
+ * system's part and no more: it starts the activities that the program asks for, delivers
+ * results to the activities that asked for them, finishes and resumes them, and lets the main
+ * looper and the program's background work run in real time. It also reads the screen (its
+ * texts, and a PNG of it) for the start commands and the tests.
+ */
+package stub.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Host {
+
+    private static final long STEP_MS = 20;
+
+    /** The activities that are not finished yet, the top one last. */
+    private final List<Screen> screens = new ArrayList<>();
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen caller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Screen caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private Host() {
+    }
+
+    /** Starts the program at the given activity, as the launcher does. */
+    public static Host start(Class<? extends Activity> launcher) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Host host = new Host();
+        host.open(launcher, intent, null, -1);
+        return host;
+    }
+
+    /** Starts the program at the given activity with the given intent. */
+    public static Host start(Class<? extends Activity> activity, Intent intent) {
+        Host host = new Host();
+        host.open(activity, intent, null, -1);
+        return host;
+    }
+
+    /** Lets the program run for the given time, following the activities it starts. */
+    public Host run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+        }
+        step();
+        return this;
+    }
+
+    /** Runs until the top activity is of the given class, or fails after the given time. */
+    public <T extends Activity> T runUntil(Class<T> type, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!type.isInstance(top())) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("expected " + type.getSimpleName() + " but the screen shows "
+                        + (top() == null ? "nothing" : top().getClass().getSimpleName()) + ": " + texts());
+            }
+            step();
+        }
+        return type.cast(top());
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        try {
+            Thread.sleep(STEP_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        follow();
+    }
+
+    /** Does what the system does after the program started or finished activities. */
+    private void follow() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            for (Screen screen : new ArrayList<>(screens)) {
+                ShadowActivity shadow = shadowOf(screen.activity());
+                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+                if (started != null) {
+                    openIntent(started.intent, screen, started.requestCode);
+                    changed = true;
+                }
+            }
+            Intent fromApp = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (fromApp != null) {
+                openIntent(fromApp, null, -1);
+                changed = true;
+            }
+            for (Screen screen : new ArrayList<>(screens)) {
+                if (screen.activity().isFinishing() || screen.activity().isDestroyed()) {
+                    close(screen);
+                    changed = true;
+                }
+            }
+        }
+    }
+
+    private void openIntent(Intent intent, Screen caller, int requestCode) {
+        if (intent.getComponent() == null) {
+            // An intent for another program, such as the dialer: the device would open that one.
+            System.out.println("[host] another program asked for: " + intent);
+            others.add(intent);
+            return;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                    && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+                for (Screen screen : new ArrayList<>(screens)) {
+                    screen.activity().finish();
+                }
+            }
+            open(type, intent, caller, requestCode);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private final List<Intent> others = new ArrayList<>();
+
+    /** The intents the program sent to other programs (dialer, browser ...), oldest first. */
+    public List<Intent> otherProgramIntents() {
+        return others;
+    }
+
+    private void open(Class<? extends Activity> type, Intent intent, Screen caller, int requestCode) {
+        Screen below = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (below != null && !below.activity().isFinishing()) {
+            below.controller.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        Screen screen = new Screen(controller, caller, requestCode);
+        screens.add(screen);
+        controller.setup();
+        if (below != null && !below.activity().isFinishing() && !controller.get().isFinishing()) {
+            below.controller.stop();
+        }
+    }
+
+    private void close(Screen screen) {
+        boolean wasTop = screens.indexOf(screen) == screens.size() - 1;
+        screens.remove(screen);
+        Activity activity = screen.activity();
+        if (screen.caller != null && screen.requestCode >= 0 && screens.contains(screen.caller)) {
+            ShadowActivity shadow = shadowOf(activity);
+            shadowOf(screen.caller.activity()).receiveResult(activity.getIntent(),
+                    shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (!activity.isDestroyed()) {
+            try {
+                screen.controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyPast) {
+                screen.controller.destroy();
+            }
+        }
+        if (wasTop && !screens.isEmpty()) {
+            Screen top = screens.get(screens.size() - 1);
+            if (!top.activity().isFinishing()) {
+                top.controller.restart().start().resume();
+            }
+        }
+    }
+
+    /** The activity on top of the screen, or null once the program has closed all of them. */
+    public Activity top() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1).activity();
+    }
+
+    /** The dialog shown on top of the activity, if any. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts the user sees: the top activity's, and the open dialog's after them. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        if (top() != null) {
+            collect(top().getWindow().getDecorView(), texts);
+        }
+        if (dialog() != null) {
+            collect(dialog().getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            } else if (((TextView) view).getHint() != null) {
+                texts.add("[" + ((TextView) view).getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Prints the top activity's name and texts. */
+    public Host print() {
+        System.out.println("[host] screen: " + (top() == null ? "none" : top().getClass().getName()));
+        for (String text : texts()) {
+            System.out.println("[host]   " + text);
+        }
+        return this;
+    }
+
+    /** Draws the top activity (and an open dialog) at 480x800 into a PNG file. */
+    public File png(File file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        draw(top().getWindow().getDecorView(), canvas, 480, 800);
+        if (dialog() != null) {
+            View decor = dialog().getWindow().getDecorView();
+            int width = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST);
+            int height = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST);
+            decor.measure(width, height);
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate((480 - decor.getMeasuredWidth()) / 2f, (800 - decor.getMeasuredHeight()) / 2f);
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+            decor.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[host] picture of the screen: " + file.getAbsolutePath());
+        return file;
+    }
+
+    private static void draw(View view, Canvas canvas, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        view.draw(canvas);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in server (see StubServer).
+ */
+package stub.server;
+
+final class MarkService {
+
+    void register(StubServer server) {
+    }
+}
