@@ -52,7 +52,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
   private Provider<HomePagePresenter> homePagePresenter;
 
-  private com.jess.arms.b.a.a_2 appComponent;
+  private com.jess.arms.di.component.AppComponent appComponent;
 
   private Provider<RecyclerView.LayoutManager> layoutManager;
 
@@ -95,7 +95,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
             serviceManagerProvider,
             homePageAdapter,
             paperList));
-    // Needed by injection, which calls appComponent.d() directly; assigned in the constructor, so
+    // Needed by injection, which calls appComponent.rxErrorHandler() directly; assigned in the constructor, so
     // it is set before any inject.
     this.appComponent = builder.appComponent;
     // Built from the same view instance as the presenter, and memoized.
@@ -112,16 +112,16 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * operate on one adapter.
    */
   private HomePageFragment injectHomePageFragment(HomePageFragment instance) {
-    com.jess.arms.base.c_2.a(instance, homePagePresenter.get());
-    // Throws NullPointerException with the message below if appComponent.d() returns null; the
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, homePagePresenter.get());
+    // Throws NullPointerException with the message below if appComponent.rxErrorHandler() returns null; the
     // value is fetched anew on every call.
-    HomePageFragment_MembersInjector.injectErrorHandler(
+    HomePageFragment_MembersInjector.injectMErrorHandler(
         instance,
         Preconditions.checkNotNull(
-            appComponent.d(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method"));
-    HomePageFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
-    HomePageFragment_MembersInjector.injectAdapter(instance, homePageAdapter.get());
+    HomePageFragment_MembersInjector.injectMLayoutManager(instance, layoutManager.get());
+    HomePageFragment_MembersInjector.injectMAdapter(instance, homePageAdapter.get());
     return instance;
   }
 
@@ -131,7 +131,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
   private static final class Builder implements HomePageComponent.Builder {
     private HomePageContract.View2 homePageModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public Builder view(HomePageContract.View2 view) {
@@ -140,7 +140,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -152,7 +152,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     @Override
     public HomePageComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (homePageModule == null) {
         throw new IllegalStateException(HomePageContract.View2.class.getCanonicalName() + " must be set");
@@ -162,83 +162,83 @@ public final class DaggerHomePageComponent implements HomePageComponent {
   }
 
   /**
-   * No caching here: each get() calls appComponent.i() again and rejects a null result.
+   * No caching here: each get() calls appComponent.repositoryManager() again and rejects a null result.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.i> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.i get() {
-      return Preconditions.checkNotNull(appComponent.i(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CoreServiceProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class CoreServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CoreServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    CoreServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.e_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.e_2 get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

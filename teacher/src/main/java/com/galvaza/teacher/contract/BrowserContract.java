@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.tencent.smtt.sdk.WebView;
 
 public interface BrowserContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         /**
          * The WebView type here comes from com.tencent.smtt.sdk, not android.webkit.
@@ -15,7 +15,7 @@ public interface BrowserContract {
         Activity getActivity();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
     }
 }

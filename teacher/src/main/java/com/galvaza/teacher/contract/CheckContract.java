@@ -4,10 +4,10 @@ public interface CheckContract {
     /**
      * Neither interface adds members to the ones it extends.
      */
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
     }
 }

@@ -11,14 +11,14 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface CheckDetailContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
 
         StatusLayoutManager getStatusLayoutManager();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * CheckDetailModel passes roleType unchanged to RoleApi.getRoleList; the Observable emits

@@ -9,14 +9,17 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface ForgetPasswordContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         void killMyself();
+
+        /** The code was sent: the send button counts down before it can send again. */
+        void startCountDown();
 
         Activity getActivity();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * Both calls take a loose parameter map and return a BaseEntity whose body is typed only

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface HomePageContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         /**
          * Takes the current page and the total as plain ints; nothing here checks that nowPager
@@ -26,9 +26,12 @@ public interface HomePageContract {
         Activity getActivity();
 
         StatusLayoutManager getStatusLayoutManager();
+
+        /** The exam the page shows; the next load asks for it again. */
+        void setProjectId(String projectId);
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * HomePageModel maps getProjectData, getMark and getHomePage to CloudApi getProjectList,

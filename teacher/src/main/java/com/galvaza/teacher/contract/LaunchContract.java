@@ -3,7 +3,7 @@ package com.galvaza.teacher.contract;
 import android.app.Activity;
 
 public interface LaunchContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
     }
@@ -11,7 +11,7 @@ public interface LaunchContract {
     /**
      * Declares no calls of its own; LaunchModel only holds injected references.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
     }
 }

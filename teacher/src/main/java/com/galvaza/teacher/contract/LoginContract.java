@@ -11,12 +11,12 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface LoginContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * Served by the same CloudApi.checkNewVersion call as MainContract.Model.checkVersion, so

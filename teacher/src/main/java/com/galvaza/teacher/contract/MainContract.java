@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface MainContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * Backed by the same CloudApi.checkNewVersion call that LoginContract.Model.checkVersion

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface MineContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         /**
          * Takes the UserInfoEntity itself, not the BaseEntity wrapper that getUserInfo returns.
@@ -20,7 +20,7 @@ public interface MineContract {
         Activity getActivity();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         Observable<BaseEntity<UserInfoEntity>> getUserInfo(Map<String, Object> params);
     }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface SwitchExamContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         /**
          * position is a plain int; nothing here bounds it against the project list.
@@ -20,7 +20,7 @@ public interface SwitchExamContract {
         Activity getActivity();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * Same CloudApi.getProjectList call as HomePageContract.Model.getProjectData.

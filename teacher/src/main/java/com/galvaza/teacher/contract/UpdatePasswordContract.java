@@ -9,12 +9,12 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface UpdatePasswordContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         /**
          * Goes to CloudApi.updatePassword, which is separate from the changePassword call used by

@@ -20,6 +20,6 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // 数据库升级时处理用户表
-        c.b.a.a.a.b_2.b(db,UserEntityDao.class);
+        com.github.yuweiguocn.library.greendao.MigrationHelper.migrate(db,UserEntityDao.class);
     }
 }

@@ -19,7 +19,7 @@ public class GreenDaoManager {
      */
     private GreenDaoManager() {
         if (instance == null) {
-            c.b.a.a.a.b_2.a = false;
+            com.github.yuweiguocn.library.greendao.MigrationHelper.DEBUG = false;
             DbOpenHelper helper = new DbOpenHelper(AppManager.getInstance().getContext(), GREENDAO_NAME, null);
             daoMaster = new DaoMaster(helper.getWritableDatabase());
             Database db = helper.getWritableDb();
@@ -55,8 +55,8 @@ public class GreenDaoManager {
      * 设置是否开启日志
      */
     public void setLoggingEnabled(boolean enabled){
-        QueryBuilder.l = enabled;
-        QueryBuilder.k = enabled;
+        QueryBuilder.LOG_SQL = enabled;
+        QueryBuilder.LOG_VALUES = enabled;
     }
 
 

@@ -3,7 +3,7 @@ package com.galvaza.teacher.app.l;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.jess.arms.integration.e_2;
+import com.jess.arms.integration.AppManager;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.utils.ProgressHelper;
 import com.galvaza.teacher.mvp.model.entity.BaseEntity;
@@ -30,7 +30,7 @@ public abstract class EntitySubscriber<T extends BaseEntity> extends ErrorHandle
         super(handler);
         this.activity = activity;
         progress  = new ProgressHelper();
-        progress.showProgress(activity, com.jess.arms.d.a_2.d(activity,R.string.progress_loading));
+        progress.showProgress(activity, com.jess.arms.utils.ArmsUtils.getString(activity,R.string.progress_loading));
     }
 
     protected EntitySubscriber(Activity activity, RxErrorHandler handler,String msg){
@@ -38,7 +38,7 @@ public abstract class EntitySubscriber<T extends BaseEntity> extends ErrorHandle
         this.activity = activity;
         progress  = new ProgressHelper();
         if(TextUtils.isEmpty(msg)){
-            progress.showProgress(activity, com.jess.arms.d.a_2.d(activity,R.string.progress_loading));
+            progress.showProgress(activity, com.jess.arms.utils.ArmsUtils.getString(activity,R.string.progress_loading));
         }else{
             progress.showProgress(activity,msg);
         }
@@ -88,7 +88,7 @@ public abstract class EntitySubscriber<T extends BaseEntity> extends ErrorHandle
         // With showError off the error is only logged, not passed to the RxErrorHandler.
         if(this.showError)
             super.onError(t);
-        c.e.a.j.b(t.getMessage(), new Object[0]);
+        com.orhanobut.logger.Logger.e(t.getMessage(), new Object[0]);
         hideProgress();
     }
 
@@ -105,13 +105,13 @@ public abstract class EntitySubscriber<T extends BaseEntity> extends ErrorHandle
             // Without an activity from the constructor one is looked up here; nothing is shown if
             // that is also null.
             if(activity == null)
-                activity = e_2.h().e();
+                activity = AppManager.getAppManager().getTopActivity();
             if(activity != null &&  showError){
                 // An empty message falls back to the response_return_error string.
                 if(TextUtils.isEmpty(msg))
-                    com.jess.arms.d.a_2.e(activity.getApplicationContext(),activity.getString(R.string.response_return_error));
+                    com.jess.arms.utils.ArmsUtils.makeText(activity.getApplicationContext(),activity.getString(R.string.response_return_error));
                 else
-                    com.jess.arms.d.a_2.e(activity.getApplicationContext(),msg);
+                    com.jess.arms.utils.ArmsUtils.makeText(activity.getApplicationContext(),msg);
             }
         }catch(Exception e) {
             // Failures while showing are printed and swallowed, so onNext does not throw from

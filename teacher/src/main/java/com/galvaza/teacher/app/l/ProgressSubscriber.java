@@ -56,7 +56,7 @@ public abstract class ProgressSubscriber<T> extends ErrorHandleSubscriber<T> {
     public void onError(Throwable t) {
         // The error goes to the RxErrorHandler first, then is logged, then the dialog is hidden.
         super.onError(t);
-        c.e.a.j.b(t.getMessage(), new Object[0]);
+        com.orhanobut.logger.Logger.e(t.getMessage(), new Object[0]);
         hideProgress();
     }
 

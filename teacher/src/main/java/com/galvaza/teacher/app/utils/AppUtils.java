@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.lxj.xpopup.XPopup;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.AppManager;
@@ -24,7 +24,7 @@ import com.galvaza.teacher.app.k.UserManager;
 import com.galvaza.teacher.mvp.model.entity.CheckVersionEntity;
 import com.galvaza.teacher.mvp.ui.activity.LoginActivity;
 
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class AppUtils {
      * 退出登录对话框
      */
     public static void showLogoutDialog(Activity activity, String msg) {
-        XPopup.b(a_2.a(activity, R.color.common_color));
+        XPopup.setPrimaryColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.common_color));
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         // The dialog height is three quarters of the screen width. For example, 1080 px wide gives
         // 810 px.
@@ -68,13 +68,13 @@ public class AppUtils {
             height = heightDirection * 3 / 4;
         }
         new XPopup.Builder(activity)
-                .b(height)
-                .d(Boolean.FALSE)
-                .c(true)
-                .a("提示", msg, () -> {
+                .maxHeight(height)
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnTouchOutside(true)
+                .asConfirm("提示", msg, () -> {
                     logout(activity);
                 })
-                .c()
+                .hideCancelBtn()
                 .show();
 
     }
@@ -86,7 +86,7 @@ public class AppUtils {
         /**
          * 删除用户信息
          */
-        UserManager.getInstance().deleteAll3();
+        UserManager.getInstance().deleteAll();
 
         // Stored user data is cleared first. Then every activity of this affinity is finished
         // before the login screen starts.
@@ -128,11 +128,11 @@ public class AppUtils {
     public static boolean deleteOldApk(Context context, String savePath) {
         // The file is deleted only when code is greater than the archive's version code. For
         // example, 12 against 11 deletes it, and 12 against 12 keeps it.
-        int code = com.azhon.appupdate.f.a_2.a(context);
+        int code = com.azhon.appupdate.utils.ApkUtil.getVersionCode(context);
         try {
             File file = new File(savePath);
             if (file.exists()) {
-                j.a((Object) ("apk: " + file.getAbsolutePath()));
+                Logger.d((Object) ("apk: " + file.getAbsolutePath()));
                 if (code > getApkVersionCode(context, savePath)) {
                     return file.delete();
                 }
@@ -167,7 +167,7 @@ public class AppUtils {
             return;
         }
         AppManager.getInstance().setInitialized(true);
-        XPopup.b(a_2.a(activity, R.color.common_color));
+        XPopup.setPrimaryColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.common_color));
         int width = activity.getResources().getDisplayMetrics().heightPixels;
         int height = width * 3 / 4;
         // 判断设备方向
@@ -181,21 +181,21 @@ public class AppUtils {
         // Every setting depends on getIsCompulsiveUpdate(): 1 makes the update compulsive, and any
         // other value makes it optional.
         new XPopup.Builder(activity)
-                .c(entity.getIsCompulsiveUpdate() != 1)
-                .d(Boolean.FALSE)
-                .a(entity.getIsCompulsiveUpdate() != 1)
-                .a(height)
-                .a("更新提示", entity.getUpdatePrompt(), "取消", "更新", () -> {
+                .dismissOnTouchOutside(entity.getIsCompulsiveUpdate() != 1)
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnBackPressed(entity.getIsCompulsiveUpdate() != 1)
+                .popupHeight(height)
+                .asConfirm("更新提示", entity.getUpdatePrompt(), "取消", "更新", () -> {
                     // Confirming downloads getDownloadUrl() as "teacher.apk". The cancel callback
                     // does nothing.
-                    com.azhon.appupdate.e.a_2.a(activity.getApplicationContext())
-                            .c("teacher.apk")
-                            .e(entity.getDownloadUrl())
-                            .b(R.mipmap.ic_logo).b();
+                    com.azhon.appupdate.manager.DownloadManager.getInstance(activity.getApplicationContext())
+                            .setApkName("teacher.apk")
+                            .setApkUrl(entity.getDownloadUrl())
+                            .setSmallIcon(R.mipmap.ic_logo).download();
                 }, () -> {
 
                 }, entity.getIsCompulsiveUpdate() == 1)
-                .a(R.layout.layout_update)
+                .bindLayout(R.layout.layout_update)
                 .show();
     }
 
@@ -284,7 +284,7 @@ public class AppUtils {
             // This includes an empty installed version "".
             int diff = Integer.valueOf(vals0[i]).compareTo(Integer.valueOf(vals1[i]));
             //返回结果 0 1  -1
-            j.c("diff===" + Integer.signum(diff));
+            Logger.json("diff===" + Integer.signum(diff));
 //if diff<0,vals0<vals1(availableVersion<currentVersion)
 //if diff>0,vals0>vals1(availableVersion>currentVersion)
 
@@ -294,7 +294,7 @@ public class AppUtils {
                 result = false;
             }
         } else {
-            j.c("Integer.signum(vals1.length - vals2.length)==" + Integer.signum(vals0.length - vals1.length));
+            Logger.json("Integer.signum(vals1.length - vals2.length)==" + Integer.signum(vals0.length - vals1.length));
 //the first vals.length ordinal numbers are equal
 //if vals0.length>vals1.length,vals0>vals1(availableVersion>currentVersion)
             if (Integer.signum(vals0.length - vals1.length) == 1) {

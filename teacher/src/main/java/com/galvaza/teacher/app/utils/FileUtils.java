@@ -41,8 +41,8 @@ public class FileUtils {
             File file = new File(cacheDirPath);
             if (!file.exists()) {
                 boolean flag = file.mkdir();
-                c.e.a.j.b(TAG)
-                        .a((Object) ("mkdir：" + flag + " " + cacheDirPath));
+                com.orhanobut.logger.Logger.t(TAG)
+                        .d((Object) ("mkdir：" + flag + " " + cacheDirPath));
             }
 
         }

@@ -145,7 +145,7 @@ public class LocationUtils {
         if (shouldCheckGps) {
             LocationManager locationManager = (LocationManager) AppManager.getInstance().getContext().getSystemService(Context.LOCATION_SERVICE);
             if (locationManager != null && !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                com.jess.arms.d.a_2.e(AppManager.getInstance().getContext().getApplicationContext(),
+                com.jess.arms.utils.ArmsUtils.makeText(AppManager.getInstance().getContext().getApplicationContext(),
                         AppManager.getInstance().getContext().getString(R.string.location_load_error));
             }
         }
@@ -182,7 +182,7 @@ public class LocationUtils {
                         //省份，城市，District，街道。
                         province, city, district, street));
 
-                c.e.a.j.a((Object) (DeviceInfo.getInstance().getGpsLocation()
+                com.orhanobut.logger.Logger.d((Object) (DeviceInfo.getInstance().getGpsLocation()
                         + "---" + DeviceInfo.getInstance().getGpsAlias()));
 
                 //需要时通过EventBus发送定位结果。

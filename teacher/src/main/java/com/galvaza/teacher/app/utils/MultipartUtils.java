@@ -3,7 +3,7 @@ package com.galvaza.teacher.app.utils;
 import android.support.annotation.NonNull;
 
 import com.galvaza.teacher.app.global.DeviceInfo;
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class MultipartUtils {
                 multipartBodySet.add(targetPart);
             }
         }
-        j.a("TAG", "" + map);
+        Logger.d("TAG", "" + map);
         multipartBodySet.add(MultipartBody.Part.createFormData("sign", SignUtils.signParams(map)));
         return multipartBodySet;
     }

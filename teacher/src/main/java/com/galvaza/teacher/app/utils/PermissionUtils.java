@@ -10,7 +10,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.galvaza.teacher.app.AppManager;
 import com.galvaza.teacher.app.manager.comm.CommFactory;
 import com.galvaza.teacher.app.manager.comm.MobileComm;
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.annotations.NonNull;
 
@@ -99,18 +99,18 @@ public class PermissionUtils {
                                 if (!permission.granted) {
                                     // Denied permission without ask never again
                                     if (permission.shouldShowRequestPermissionRationale) {
-                                        j.b(TAG).a("Request permissions failure");
+                                        Logger.t(TAG).d("Request permissions failure");
                                         callback.onRequestPermissionFailure(Arrays.asList(permission.name));
                                         return;
                                     } else {
                                         // Denied permission with ask never again
-                                        j.b(TAG).a("Request permissions failure with ask never again");
+                                        Logger.t(TAG).d("Request permissions failure with ask never again");
                                         callback.onRequestPermissionFailureWithAskNeverAgain(Arrays.asList(permission.name));
                                         return;
                                     }
                                 }
                             }
-                            j.b(TAG).a("Request permissions success");
+                            Logger.t(TAG).d("Request permissions success");
                             PermissionUtils.dispatchResult(needCamera, needLogin, callback, grantedPermissions);
                         }
                     });

@@ -3,8 +3,8 @@ package com.galvaza.teacher.app.utils;
 import android.app.Instrumentation;
 import android.view.KeyEvent;
 
-import com.jess.arms.d.j;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -19,13 +19,13 @@ public class RxHelper {
     private RxHelper() {
     }
 
-    public static <T> ObservableTransformer<T, T> loadingTransformer(final d_2 loadingView) {
+    public static <T> ObservableTransformer<T, T> loadingTransformer(final IView loadingView) {
         return observable -> observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> loadingView.f())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> loadingView.e())
-                .compose(j.a(loadingView));
+                .compose(RxLifecycleUtils.bindToLifecycle(loadingView));
     }
 
     public static Disposable simulateBackPress() {

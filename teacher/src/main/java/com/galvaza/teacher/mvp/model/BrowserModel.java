@@ -8,7 +8,7 @@ import com.galvaza.teacher.contract.BrowserContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class BrowserModel extends BaseModel implements BrowserContract.Model {
     private Gson gson;
     private Application application;
@@ -18,7 +18,7 @@ public class BrowserModel extends BaseModel implements BrowserContract.Model {
      * before any other method runs.
      */
     @Inject
-    public BrowserModel(com.jess.arms.integration.i repositoryManager, Gson gson, Application application) {
+    public BrowserModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Creates a new BrowserModel on every get call, asking each of the three providers again.
  */
 public final class BrowserModel_Factory implements Factory<BrowserModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public BrowserModel_Factory(
-      Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -36,7 +36,7 @@ public final class BrowserModel_Factory implements Factory<BrowserModel> {
   }
 
   public static BrowserModel_Factory create(
-      Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new BrowserModel_Factory(

@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class CheckDetailModel extends BaseModel implements CheckDetailContract.Model {
     /**
      * Package-visible so CheckDetailModel_MembersInjector can assign it after construction; it is
@@ -27,7 +27,7 @@ public class CheckDetailModel extends BaseModel implements CheckDetailContract.M
     Application application;
 
     @Inject
-    public CheckDetailModel(com.jess.arms.integration.i repositoryManager) {
+    public CheckDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class CheckDetailModel extends BaseModel implements CheckDetailContract.M
     public Observable<BaseEntity<List<RoleEntity>>> getRoles(String params) {
         // The roleType value is passed straight through as the only argument of
         // RoleApi.getRoleList.
-        return a.a(RoleApi.class).getRoleList(params);
+        return mRepositoryManager.obtainRetrofitService(RoleApi.class).getRoleList(params);
     }
 
     @Override

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Returns a new instance on every get call, with both fields filled before it is returned.
  */
 public final class CheckDetailModel_Factory implements Factory<CheckDetailModel> {
-  private final Provider<com.jess.arms.integration.i> repositoryManagerProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CheckDetailModel_Factory(
-      Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -41,7 +41,7 @@ public final class CheckDetailModel_Factory implements Factory<CheckDetailModel>
   }
 
   public static CheckDetailModel_Factory create(
-      Provider<com.jess.arms.integration.i> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CheckDetailModel_Factory(
@@ -52,7 +52,7 @@ public final class CheckDetailModel_Factory implements Factory<CheckDetailModel>
    * Builds the model with only the repository manager; whoever calls this must inject the fields
    * separately.
    */
-  public static CheckDetailModel newCheckDetailModel(com.jess.arms.integration.i repositoryManager) {
+  public static CheckDetailModel newCheckDetailModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
     return new CheckDetailModel(repositoryManager);
   }
 }

@@ -8,7 +8,7 @@ import com.galvaza.teacher.contract.CheckContract;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class CheckModel extends BaseModel implements CheckContract.Model {
     /**
      * Field-injected after construction, so gson and application are null inside the constructor.
@@ -19,7 +19,7 @@ public class CheckModel extends BaseModel implements CheckContract.Model {
     Application application;
 
     @Inject
-    public CheckModel(com.jess.arms.integration.i repositoryManager) {
+    public CheckModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

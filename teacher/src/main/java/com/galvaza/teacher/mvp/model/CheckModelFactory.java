@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * called inside get().
  */
 public  final class CheckModelFactory implements Factory<CheckModel> {
-  private final Provider<com.jess.arms.integration.i> appManagerProvider;
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public CheckModelFactory(
-      Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +34,8 @@ public  final class CheckModelFactory implements Factory<CheckModel> {
     return instance;
   }
 
-  public static  CheckModelFactory create(Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+  public static  CheckModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new CheckModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -44,7 +44,7 @@ public  final class CheckModelFactory implements Factory<CheckModel> {
    * Runs the constructor alone, so gson and application stay unset unless the injector's setters
    * are applied.
    */
-  public static  CheckModel newInstance(com.jess.arms.integration.i appManager) {  
+  public static  CheckModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {  
     return new CheckModel(appManager);
   }
 }

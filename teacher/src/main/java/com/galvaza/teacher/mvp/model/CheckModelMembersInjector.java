@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Fills gson and application on a CheckModel that already exists. The factory calls the static
  * setters directly rather than going through injectMembers.
  */
-public  final class CheckModelMembersInjector implements d.g_2<CheckModel> {
-  private final Provider<com.google.gson.e_2> gsonProvider;
+public  final class CheckModelMembersInjector implements dagger.MembersInjector<CheckModel> {
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public CheckModelMembersInjector(
-      Provider<com.google.gson.e_2> gsonProvider, Provider<Application> applicationProvider) {  
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   } 
@@ -25,7 +25,7 @@ public  final class CheckModelMembersInjector implements d.g_2<CheckModel> {
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static  d.g_2<CheckModel> create(Provider<com.google.gson.e_2> gsonProvider,
+  public static  dagger.MembersInjector<CheckModel> create(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new CheckModelMembersInjector(gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public  final class CheckModelMembersInjector implements d.g_2<CheckModel> {
   /**
    * Writes the field directly, so CheckModel.gson must stay visible to this package.
    */
-  public static void injectGson(CheckModel instance, com.google.gson.e_2 gson) {  
+  public static void injectGson(CheckModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

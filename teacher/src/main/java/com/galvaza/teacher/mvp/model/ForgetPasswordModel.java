@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ForgetPasswordModel extends BaseModel implements ForgetPasswordContract.Model {
     /**
      * Field-injected after construction, so gson and application are null inside the constructor.
@@ -25,20 +25,20 @@ public class ForgetPasswordModel extends BaseModel implements ForgetPasswordCont
     Application application;
 
     @Inject
-    public ForgetPasswordModel(com.jess.arms.integration.i repositoryManager) {
+    public ForgetPasswordModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseEntity<Object>> sendVerifyCode(Map<String, Object> params) {
         // The map goes to CloudApi.sendPhoneCode as given, with no keys added here.
-        return a.a(CloudApi.class).sendPhoneCode(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).sendPhoneCode(params);
     }
 
     @Override
     public Observable<BaseEntity<Object>> resetPassword(Map<String, Object> params) {
         // The reset is served by CloudApi.changePassword, not by updatePassword.
-        return a.a(CloudApi.class).changePassword(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).changePassword(params);
     }
 
     @Override

@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * until get() runs.
  */
 public  final class ForgetPasswordModelFactory implements Factory<ForgetPasswordModel> {
-  private final Provider<com.jess.arms.integration.i> appManagerProvider;
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public ForgetPasswordModelFactory(
-      Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +34,8 @@ public  final class ForgetPasswordModelFactory implements Factory<ForgetPassword
     return instance;
   }
 
-  public static  ForgetPasswordModelFactory create(Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+  public static  ForgetPasswordModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new ForgetPasswordModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -44,7 +44,7 @@ public  final class ForgetPasswordModelFactory implements Factory<ForgetPassword
    * Skips field setting entirely. The returned model has gson and application unset until the
    * injector runs on it.
    */
-  public static  ForgetPasswordModel newInstance(com.jess.arms.integration.i appManager) {  
+  public static  ForgetPasswordModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {  
     return new ForgetPasswordModel(appManager);
   }
 }

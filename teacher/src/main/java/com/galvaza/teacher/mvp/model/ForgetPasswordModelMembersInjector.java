@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Sets gson and application on an already built ForgetPasswordModel. The factory reuses the static
  * setters below instead of calling injectMembers.
  */
-public  final class ForgetPasswordModelMembersInjector implements d.g_2<ForgetPasswordModel> {
-  private final Provider<com.google.gson.e_2> gsonProvider;
+public  final class ForgetPasswordModelMembersInjector implements dagger.MembersInjector<ForgetPasswordModel> {
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public ForgetPasswordModelMembersInjector(
-      Provider<com.google.gson.e_2> gsonProvider, Provider<Application> applicationProvider) {  
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   } 
@@ -25,7 +25,7 @@ public  final class ForgetPasswordModelMembersInjector implements d.g_2<ForgetPa
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static  d.g_2<ForgetPasswordModel> create(Provider<com.google.gson.e_2> gsonProvider,
+  public static  dagger.MembersInjector<ForgetPasswordModel> create(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new ForgetPasswordModelMembersInjector(gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public  final class ForgetPasswordModelMembersInjector implements d.g_2<ForgetPa
   /**
    * Direct field write, so ForgetPasswordModel.gson cannot be made private without breaking this.
    */
-  public static void injectGson(ForgetPasswordModel instance, com.google.gson.e_2 gson) {  
+  public static void injectGson(ForgetPasswordModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

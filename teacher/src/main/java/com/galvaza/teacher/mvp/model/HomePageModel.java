@@ -17,7 +17,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class HomePageModel extends BaseModel implements HomePageContract.Model {
     @Inject
     Gson gson;
@@ -25,7 +25,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
     Application application;
 
     @Inject
-    public HomePageModel(com.jess.arms.integration.i repositoryManager, Gson gson, Application application) {
+    public HomePageModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -34,19 +34,19 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
     @Override
     public Observable<BaseEntity<ProjectDataEntity>> getProjectData(Map<String, Object> params) {
         // Same CloudApi.getProjectList call that SwitchExamModel.getProjectData uses.
-        return a.a(CloudApi.class).getProjectList(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).getProjectList(params);
     }
 
     @Override
     public Observable<BaseEntity<MarkEntity>> getMark(Map<String, Object> params) {
         // getMark is served by CloudApi.startMark.
-        return a.a(CloudApi.class).startMark(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).startMark(params);
     }
 
     @Override
     public Observable<BaseEntity<HomePageEntity>> getHomePage(Map<String, Object> params) {
         // getHomePage is served by CloudApi.getProjectById.
-        return a.a(CloudApi.class).getProjectById(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).getProjectById(params);
     }
 
     @Override

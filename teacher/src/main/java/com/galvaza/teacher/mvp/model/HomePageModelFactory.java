@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * inside get().
  */
 public  final class HomePageModelFactory implements Factory<HomePageModel> {
-  private final Provider<com.jess.arms.integration.i> appManagerProvider;
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public HomePageModelFactory(
-      Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +34,8 @@ public  final class HomePageModelFactory implements Factory<HomePageModel> {
     return instance;
   }
 
-  public static  HomePageModelFactory create(Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+  public static  HomePageModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new HomePageModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +43,7 @@ public  final class HomePageModelFactory implements Factory<HomePageModel> {
   /**
    * Passes all three values to the constructor but does not run the field setters.
    */
-  public static  HomePageModel newInstance(com.jess.arms.integration.i appManager, com.google.gson.e_2 gson, Application application) {  
+  public static  HomePageModel newInstance(com.jess.arms.integration.IRepositoryManager appManager, com.google.gson.Gson gson, Application application) {  
     return new HomePageModel(appManager, gson, application);
   }
 }

@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Sets the gson and application fields on an existing HomePageModel. The factory calls the static
  * setters directly after construction.
  */
-public  final class HomePageModelMembersInjector implements d.g_2<HomePageModel> {
-  private final Provider<com.google.gson.e_2> gsonProvider;
+public  final class HomePageModelMembersInjector implements dagger.MembersInjector<HomePageModel> {
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public HomePageModelMembersInjector(
-      Provider<com.google.gson.e_2> gsonProvider, Provider<Application> applicationProvider) {  
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   } 
@@ -25,7 +25,7 @@ public  final class HomePageModelMembersInjector implements d.g_2<HomePageModel>
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static  d.g_2<HomePageModel> create(Provider<com.google.gson.e_2> gsonProvider,
+  public static  dagger.MembersInjector<HomePageModel> create(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new HomePageModelMembersInjector(gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public  final class HomePageModelMembersInjector implements d.g_2<HomePageModel>
   /**
    * Direct field write, so HomePageModel.gson must remain visible to this package.
    */
-  public static void injectGson(HomePageModel instance, com.google.gson.e_2 gson) {  
+  public static void injectGson(HomePageModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class LoginModel extends BaseModel implements LoginContract.Model {
     /**
      * Field-injected after construction, so gson and application are null inside the constructor.
@@ -27,20 +27,20 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     Application application;
 
     @Inject
-    public LoginModel(com.jess.arms.integration.i repositoryManager) {
+    public LoginModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseEntity<CheckVersionEntity>> checkVersion(Map<String, Object> params) {
         // Same CloudApi.checkNewVersion call as MainModel.checkVersion.
-        return a.a(CloudApi.class).checkNewVersion(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).checkNewVersion(params);
     }
 
     @Override
     public Observable<BaseEntity<UserEntity>> login(Map<String, Object> params) {
         // The params map reaches CloudApi.login unchanged; no keys are added here.
-        return a.a(CloudApi.class).login(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).login(params);
     }
 
     @Override

@@ -10,13 +10,13 @@ import dagger.internal.Factory;
  * Builds a new LoginModel on every get(). The stored providers are not called until get() runs.
  */
 public  final class LoginModelFactory implements Factory<LoginModel> {
-  private final Provider<com.jess.arms.integration.i> appManagerProvider;
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public LoginModelFactory(
-      Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,8 +33,8 @@ public  final class LoginModelFactory implements Factory<LoginModel> {
     return instance;
   }
 
-  public static  LoginModelFactory create(Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+  public static  LoginModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new LoginModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +43,7 @@ public  final class LoginModelFactory implements Factory<LoginModel> {
    * Constructor only, so the returned model keeps gson and application unset until the injector is
    * applied.
    */
-  public static  LoginModel newInstance(com.jess.arms.integration.i appManager) {  
+  public static  LoginModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {  
     return new LoginModel(appManager);
   }
 }

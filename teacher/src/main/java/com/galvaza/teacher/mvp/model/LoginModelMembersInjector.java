@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Assigns gson and application on a LoginModel that already exists. The factory uses the static
  * setters below instead of injectMembers.
  */
-public  final class LoginModelMembersInjector implements d.g_2<LoginModel> {
-  private final Provider<com.google.gson.e_2> gsonProvider;
+public  final class LoginModelMembersInjector implements dagger.MembersInjector<LoginModel> {
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public LoginModelMembersInjector(
-      Provider<com.google.gson.e_2> gsonProvider, Provider<Application> applicationProvider) {  
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   } 
@@ -25,7 +25,7 @@ public  final class LoginModelMembersInjector implements d.g_2<LoginModel> {
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static  d.g_2<LoginModel> create(Provider<com.google.gson.e_2> gsonProvider,
+  public static  dagger.MembersInjector<LoginModel> create(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new LoginModelMembersInjector(gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public  final class LoginModelMembersInjector implements d.g_2<LoginModel> {
   /**
    * Direct field write, so LoginModel.gson must stay accessible from this package.
    */
-  public static void injectGson(LoginModel instance, com.google.gson.e_2 gson) {  
+  public static void injectGson(LoginModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MainModel extends BaseModel implements MainContract.Model {
     /**
      * Field-injected after construction, so gson and application are null inside the constructor.
@@ -26,14 +26,14 @@ public class MainModel extends BaseModel implements MainContract.Model {
     Application application;
 
     @Inject
-    public MainModel(com.jess.arms.integration.i repositoryManager) {
+    public MainModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseEntity<CheckVersionEntity>> checkVersion(Map<String, Object> params) {
         // Same CloudApi.checkNewVersion call as LoginModel.checkVersion.
-        return a.a(CloudApi.class).checkNewVersion(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).checkNewVersion(params);
     }
 
     @Override

@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * get().
  */
 public  final class MainModelFactory implements Factory<MainModel> {
-  private final Provider<com.jess.arms.integration.i> appManagerProvider;
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public MainModelFactory(
-      Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +34,8 @@ public  final class MainModelFactory implements Factory<MainModel> {
     return instance;
   }
 
-  public static  MainModelFactory create(Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+  public static  MainModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new MainModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +43,7 @@ public  final class MainModelFactory implements Factory<MainModel> {
   /**
    * Runs the constructor alone, so gson and application stay unset here.
    */
-  public static  MainModel newInstance(com.jess.arms.integration.i appManager) {  
+  public static  MainModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {  
     return new MainModel(appManager);
   }
 }

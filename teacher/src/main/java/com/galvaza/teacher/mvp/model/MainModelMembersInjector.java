@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Sets gson and application on an existing MainModel. The factory invokes the static setters
  * directly instead of injectMembers.
  */
-public  final class MainModelMembersInjector implements d.g_2<MainModel> {
-  private final Provider<com.google.gson.e_2> gsonProvider;
+public  final class MainModelMembersInjector implements dagger.MembersInjector<MainModel> {
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public MainModelMembersInjector(
-      Provider<com.google.gson.e_2> gsonProvider, Provider<Application> applicationProvider) {  
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   } 
@@ -25,7 +25,7 @@ public  final class MainModelMembersInjector implements d.g_2<MainModel> {
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static  d.g_2<MainModel> create(Provider<com.google.gson.e_2> gsonProvider,
+  public static  dagger.MembersInjector<MainModel> create(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new MainModelMembersInjector(gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public  final class MainModelMembersInjector implements d.g_2<MainModel> {
   /**
    * Direct field write, so MainModel.gson must remain visible to this package.
    */
-  public static void injectGson(MainModel instance, com.google.gson.e_2 gson) {  
+  public static void injectGson(MainModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class MineModel extends BaseModel implements MineContract.Model {
     @Inject
     Gson gson;
@@ -23,7 +23,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
     Application application;
 
     @Inject
-    public MineModel(com.jess.arms.integration.i repositoryManager, Gson gson, Application application) {
+    public MineModel(com.jess.arms.integration.IRepositoryManager repositoryManager, Gson gson, Application application) {
         super(repositoryManager);
         this.gson = gson;
         this.application = application;
@@ -32,7 +32,7 @@ public class MineModel extends BaseModel implements MineContract.Model {
     @Override
     public Observable<BaseEntity<UserInfoEntity>> getUserInfo(Map<String, Object> params) {
         // The params map reaches CloudApi.getUserInfo unchanged.
-        return a.a(CloudApi.class).getUserInfo(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).getUserInfo(params);
     }
 
     @Override

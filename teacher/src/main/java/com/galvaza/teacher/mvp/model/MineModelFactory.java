@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * get() runs.
  */
 public  final class MineModelFactory implements Factory<MineModel> {
-  private final Provider<com.jess.arms.integration.i> appManagerProvider;
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public MineModelFactory(
-      Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +34,8 @@ public  final class MineModelFactory implements Factory<MineModel> {
     return instance;
   }
 
-  public static  MineModelFactory create(Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+  public static  MineModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new MineModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +43,7 @@ public  final class MineModelFactory implements Factory<MineModel> {
   /**
    * Passes all three values to the constructor without running the field setters afterwards.
    */
-  public static  MineModel newInstance(com.jess.arms.integration.i appManager, com.google.gson.e_2 gson, Application application) {  
+  public static  MineModel newInstance(com.jess.arms.integration.IRepositoryManager appManager, com.google.gson.Gson gson, Application application) {  
     return new MineModel(appManager, gson, application);
   }
 }

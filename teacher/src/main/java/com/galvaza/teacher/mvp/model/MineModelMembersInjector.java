@@ -8,12 +8,12 @@ import javax.inject.Provider;
  * Sets the gson and application fields on an existing MineModel. The factory calls the static
  * setters directly after construction.
  */
-public  final class MineModelMembersInjector implements d.g_2<MineModel> {
-  private final Provider<com.google.gson.e_2> gsonProvider;
+public  final class MineModelMembersInjector implements dagger.MembersInjector<MineModel> {
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public MineModelMembersInjector(
-      Provider<com.google.gson.e_2> gsonProvider, Provider<Application> applicationProvider) {  
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   } 
@@ -25,7 +25,7 @@ public  final class MineModelMembersInjector implements d.g_2<MineModel> {
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static  d.g_2<MineModel> create(Provider<com.google.gson.e_2> gsonProvider,
+  public static  dagger.MembersInjector<MineModel> create(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new MineModelMembersInjector(gsonProvider, applicationProvider);
   }
@@ -33,7 +33,7 @@ public  final class MineModelMembersInjector implements d.g_2<MineModel> {
   /**
    * Direct field write, so MineModel.gson must stay accessible from this package.
    */
-  public static void injectGson(MineModel instance, com.google.gson.e_2 gson) {  
+  public static void injectGson(MineModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SwitchExamModel extends BaseModel implements SwitchExamContract.Model {
     /**
      * Field-injected after construction, so gson and application are null inside the constructor.
@@ -26,14 +26,14 @@ public class SwitchExamModel extends BaseModel implements SwitchExamContract.Mod
     Application application;
 
     @Inject
-    public SwitchExamModel(com.jess.arms.integration.i repositoryManager) {
+    public SwitchExamModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseEntity<ProjectDataEntity>> getProjectData(Map<String, Object> params) {
         // Same CloudApi.getProjectList call as HomePageModel.getProjectData.
-        return a.a(CloudApi.class).getProjectList(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).getProjectList(params);
     }
 
     @Override

@@ -10,13 +10,13 @@ import dagger.internal.Factory;
  * Builds a new SwitchExamModel on every get(). The stored providers are only called inside get().
  */
 public  final class SwitchExamModelFactory implements Factory<SwitchExamModel> {
-  private final Provider<com.jess.arms.integration.i> appManagerProvider;
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public SwitchExamModelFactory(
-      Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -33,8 +33,8 @@ public  final class SwitchExamModelFactory implements Factory<SwitchExamModel> {
     return instance;
   }
 
-  public static  SwitchExamModelFactory create(Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+  public static  SwitchExamModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new SwitchExamModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -43,7 +43,7 @@ public  final class SwitchExamModelFactory implements Factory<SwitchExamModel> {
    * Constructor only, so the returned model has gson and application unset until the injector is
    * applied.
    */
-  public static  SwitchExamModel newInstance(com.jess.arms.integration.i appManager) {  
+  public static  SwitchExamModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {  
     return new SwitchExamModel(appManager);
   }
 }

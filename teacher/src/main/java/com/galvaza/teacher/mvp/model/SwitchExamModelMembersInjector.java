@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * static setters below rather than calling injectMembers.
  */
 public  final class SwitchExamModelMembersInjector
-    implements d.g_2<SwitchExamModel> {
-  private final Provider<com.google.gson.e_2> gsonProvider;
+    implements dagger.MembersInjector<SwitchExamModel> {
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public SwitchExamModelMembersInjector(
-      Provider<com.google.gson.e_2> gsonProvider, Provider<Application> applicationProvider) {  
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   } 
@@ -26,7 +26,7 @@ public  final class SwitchExamModelMembersInjector
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static  d.g_2<SwitchExamModel> create(Provider<com.google.gson.e_2> gsonProvider,
+  public static  dagger.MembersInjector<SwitchExamModel> create(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new SwitchExamModelMembersInjector(gsonProvider, applicationProvider);
   }
@@ -34,7 +34,7 @@ public  final class SwitchExamModelMembersInjector
   /**
    * Direct field write, so SwitchExamModel.gson cannot become private without breaking this.
    */
-  public static void injectGson(SwitchExamModel instance, com.google.gson.e_2 gson) {  
+  public static void injectGson(SwitchExamModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

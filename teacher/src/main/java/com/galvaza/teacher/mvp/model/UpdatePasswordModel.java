@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UpdatePasswordModel extends BaseModel implements UpdatePasswordContract.Model {
     /**
      * Field-injected after construction, so gson and application are null inside the constructor.
@@ -25,14 +25,14 @@ public class UpdatePasswordModel extends BaseModel implements UpdatePasswordCont
     Application application;
 
     @Inject
-    public UpdatePasswordModel(com.jess.arms.integration.i repositoryManager) {
+    public UpdatePasswordModel(com.jess.arms.integration.IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseEntity<Object>> updatePassword(Map<String, Object> params) {
         // The params map reaches CloudApi.updatePassword unchanged.
-        return a.a(CloudApi.class).updatePassword(params);
+        return mRepositoryManager.obtainRetrofitService(CloudApi.class).updatePassword(params);
     }
 
     @Override

@@ -11,13 +11,13 @@ import dagger.internal.Factory;
  * until get() runs.
  */
 public  final class UpdatePasswordModelFactory implements Factory<UpdatePasswordModel> {
-  private final Provider<com.jess.arms.integration.i> appManagerProvider;
-  private final Provider<com.google.gson.e_2> gsonProvider;
+  private final Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UpdatePasswordModelFactory(
-      Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+      Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +34,8 @@ public  final class UpdatePasswordModelFactory implements Factory<UpdatePassword
     return instance;
   }
 
-  public static  UpdatePasswordModelFactory create(Provider<com.jess.arms.integration.i> appManagerProvider,
-      Provider<com.google.gson.e_2> gsonProvider,
+  public static  UpdatePasswordModelFactory create(Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new UpdatePasswordModelFactory(appManagerProvider, gsonProvider, applicationProvider);
   }
@@ -44,7 +44,7 @@ public  final class UpdatePasswordModelFactory implements Factory<UpdatePassword
    * Skips the field setters, so the returned model keeps gson and application unset until the
    * injector runs on it.
    */
-  public static  UpdatePasswordModel newInstance(com.jess.arms.integration.i appManager) {  
+  public static  UpdatePasswordModel newInstance(com.jess.arms.integration.IRepositoryManager appManager) {  
     return new UpdatePasswordModel(appManager);
   }
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * static setters directly instead of going through injectMembers.
  */
 public  final class UpdatePasswordModelMembersInjector
-    implements d.g_2<UpdatePasswordModel> {
-  private final Provider<com.google.gson.e_2> gsonProvider;
+    implements dagger.MembersInjector<UpdatePasswordModel> {
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public UpdatePasswordModelMembersInjector(
-      Provider<com.google.gson.e_2> gsonProvider, Provider<Application> applicationProvider) {  
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {  
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   } 
@@ -26,7 +26,7 @@ public  final class UpdatePasswordModelMembersInjector
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static  d.g_2<UpdatePasswordModel> create(Provider<com.google.gson.e_2> gsonProvider,
+  public static  dagger.MembersInjector<UpdatePasswordModel> create(Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new UpdatePasswordModelMembersInjector(gsonProvider, applicationProvider);
   }
@@ -34,7 +34,7 @@ public  final class UpdatePasswordModelMembersInjector
   /**
    * Direct field write, so UpdatePasswordModel.gson must stay visible to this package.
    */
-  public static void injectGson(UpdatePasswordModel instance, com.google.gson.e_2 gson) {  
+  public static void injectGson(UpdatePasswordModel instance, com.google.gson.Gson gson) {  
     instance.gson = gson;
   }
 

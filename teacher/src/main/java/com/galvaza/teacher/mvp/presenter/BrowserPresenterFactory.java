@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.galvaza.teacher.contract.BrowserContract;
 
 import dagger.internal.Factory;
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BrowserPresenterFactory implements Factory<BrowserPresenter> {
   private final Provider<BrowserContract.Model> modelProvider;
 
-  private final Provider<BrowserContract.View> viewProvider;
+  private final Provider<BrowserContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.e_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public BrowserPresenterFactory(Provider<BrowserContract.Model> modelProvider,
-      Provider<BrowserContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.e_2> appManagerProvider) {
+      Provider<BrowserContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,13 +52,13 @@ public final class BrowserPresenterFactory implements Factory<BrowserPresenter> 
    * Keeps the six providers and calls none of them until get().
    */
   public static BrowserPresenterFactory create(Provider<BrowserContract.Model> modelProvider,
-      Provider<BrowserContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.e_2> appManagerProvider) {
+      Provider<BrowserContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BrowserPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static BrowserPresenter newInstance(BrowserContract.Model model, BrowserContract.View rootView) {
+  public static BrowserPresenter newInstance(BrowserContract.Model model, BrowserContract.View2 rootView) {
     return new BrowserPresenter(model, rootView);
   }
 }

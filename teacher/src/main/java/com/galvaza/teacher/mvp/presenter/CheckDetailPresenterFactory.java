@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.galvaza.teacher.contract.CheckDetailContract;
 import com.galvaza.teacher.mvp.model.entity.PaperRoleEntity;
 import com.galvaza.teacher.mvp.ui.adapter.CheckDetailAdapter;
@@ -22,25 +22,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CheckDetailPresenterFactory implements Factory<CheckDetailPresenter> {
   private final Provider<CheckDetailContract.Model> modelProvider;
 
-  private final Provider<CheckDetailContract.View> viewProvider;
+  private final Provider<CheckDetailContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.e_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<CheckDetailAdapter> adapterProvider;
 
   private final Provider<List<PaperRoleEntity>> listProvider;
 
   public CheckDetailPresenterFactory(Provider<CheckDetailContract.Model> modelProvider,
-      Provider<CheckDetailContract.View> viewProvider,
+      Provider<CheckDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.e_2> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<CheckDetailAdapter> adapterProvider,
       Provider<List<PaperRoleEntity>> listProvider) {
     this.modelProvider = modelProvider;
@@ -75,10 +75,10 @@ public final class CheckDetailPresenterFactory implements Factory<CheckDetailPre
    */
   public static CheckDetailPresenterFactory create(
       Provider<CheckDetailContract.Model> modelProvider,
-      Provider<CheckDetailContract.View> viewProvider,
+      Provider<CheckDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.e_2> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<CheckDetailAdapter> adapterProvider,
       Provider<List<PaperRoleEntity>> listProvider) {
     return new CheckDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, listProvider);
@@ -89,7 +89,7 @@ public final class CheckDetailPresenterFactory implements Factory<CheckDetailPre
    * null.
    */
   public static CheckDetailPresenter newInstance(CheckDetailContract.Model model,
-      CheckDetailContract.View rootView) {
+      CheckDetailContract.View2 rootView) {
     return new CheckDetailPresenter(model, rootView);
   }
 }

@@ -2,8 +2,8 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.galvaza.teacher.mvp.model.entity.PaperRoleEntity;
 import com.galvaza.teacher.mvp.ui.adapter.CheckDetailAdapter;
 
@@ -24,17 +24,17 @@ public final class CheckDetailPresenterMembersInjector implements MembersInjecto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<e_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<CheckDetailAdapter> adapterProvider;
 
   private final Provider<List<PaperRoleEntity>> listProvider;
 
   public CheckDetailPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<e_2> appManagerProvider, Provider<CheckDetailAdapter> adapterProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider, Provider<CheckDetailAdapter> adapterProvider,
       Provider<List<PaperRoleEntity>> listProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -46,8 +46,8 @@ public final class CheckDetailPresenterMembersInjector implements MembersInjecto
 
   public static MembersInjector<CheckDetailPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<e_2> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<CheckDetailAdapter> adapterProvider,
       Provider<List<PaperRoleEntity>> listProvider) {
     return new CheckDetailPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, listProvider);
@@ -82,12 +82,12 @@ public final class CheckDetailPresenterMembersInjector implements MembersInjecto
   }
 
   public static void injectImageLoader(CheckDetailPresenter instance,
-      c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
   public static void injectAppManager(CheckDetailPresenter instance,
-      e_2 appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.galvaza.teacher.contract.CheckContract;
 
 import dagger.internal.Factory;
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CheckPresenterFactory implements Factory<CheckPresenter> {
   private final Provider<CheckContract.Model> modelProvider;
 
-  private final Provider<CheckContract.View> viewProvider;
+  private final Provider<CheckContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.e_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CheckPresenterFactory(Provider<CheckContract.Model> modelProvider,
-      Provider<CheckContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.e_2> appManagerProvider) {
+      Provider<CheckContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,13 +52,13 @@ public final class CheckPresenterFactory implements Factory<CheckPresenter> {
    * Stores the providers without calling them.
    */
   public static CheckPresenterFactory create(Provider<CheckContract.Model> modelProvider,
-      Provider<CheckContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.e_2> appManagerProvider) {
+      Provider<CheckContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CheckPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static CheckPresenter newInstance(CheckContract.Model model, CheckContract.View rootView) {
+  public static CheckPresenter newInstance(CheckContract.Model model, CheckContract.View2 rootView) {
     return new CheckPresenter(model, rootView);
   }
 }

@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.galvaza.teacher.contract.ForgetPasswordContract;
 
 import dagger.internal.Factory;
@@ -14,21 +14,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ForgetPasswordPresenterFactory implements Factory<ForgetPasswordPresenter> {
   private final Provider<ForgetPasswordContract.Model> modelProvider;
 
-  private final Provider<ForgetPasswordContract.View> viewProvider;
+  private final Provider<ForgetPasswordContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.e_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ForgetPasswordPresenterFactory(Provider<ForgetPasswordContract.Model> modelProvider,
-      Provider<ForgetPasswordContract.View> viewProvider,
+      Provider<ForgetPasswordContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.e_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -54,10 +54,10 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
    */
   public static ForgetPasswordPresenterFactory create(
       Provider<ForgetPasswordContract.Model> modelProvider,
-      Provider<ForgetPasswordContract.View> viewProvider,
+      Provider<ForgetPasswordContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.e_2> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new ForgetPasswordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -65,7 +65,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
    * Only runs the constructor. errorHandler, application, imageLoader and appManager stay null.
    */
   public static ForgetPasswordPresenter newInstance(ForgetPasswordContract.Model model,
-      ForgetPasswordContract.View rootView) {
+      ForgetPasswordContract.View2 rootView) {
     return new ForgetPasswordPresenter(model, rootView);
   }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.galvaza.teacher.app.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -76,7 +76,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
     public void loadHomePage(final String projectId) {
 
         final Map<String, Object> params = new HashMap<>();
-        params.put("userid", UserManager.getInstance().getUserId2());
+        params.put("userid", UserManager.getInstance().getUserId());
 
         mModel.getProjectData(params)
                 .map(entity -> {
@@ -162,7 +162,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
     public void openMarkPage(final String projectId) {
 
         final Map<String, Object> params = new HashMap<>();
-        params.put("userid", UserManager.getInstance().getUserId2());
+        params.put("userid", UserManager.getInstance().getUserId());
         params.put("projectid", projectId);
         params.put("version", "19.4.19");
 

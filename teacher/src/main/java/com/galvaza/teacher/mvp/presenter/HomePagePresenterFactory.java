@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.galvaza.teacher.contract.HomePageContract;
 import com.galvaza.teacher.mvp.model.entity.PaperEntity;
 import com.galvaza.teacher.mvp.ui.adapter.HomePageAdapter;
@@ -22,25 +22,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomePagePresenterFactory implements Factory<HomePagePresenter> {
   private final Provider<HomePageContract.Model> modelProvider;
 
-  private final Provider<HomePageContract.View> viewProvider;
+  private final Provider<HomePageContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.integration.e_2> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<HomePageAdapter> adapterProvider;
 
   private final Provider<List<PaperEntity>> listProvider;
 
   public HomePagePresenterFactory(Provider<HomePageContract.Model> modelProvider,
-      Provider<HomePageContract.View> viewProvider,
+      Provider<HomePageContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.e_2> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<HomePageAdapter> adapterProvider,
       Provider<List<PaperEntity>> listProvider) {
     this.modelProvider = modelProvider;
@@ -60,8 +60,8 @@ public final class HomePagePresenterFactory implements Factory<HomePagePresenter
     HomePagePresenter instance = new HomePagePresenter(modelProvider.get(), viewProvider.get());
     HomePagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     HomePagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    HomePagePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    HomePagePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    HomePagePresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
+    HomePagePresenterMembersInjector.injectRepositoryManager(instance, appManagerProvider.get());
     // Adapter and list are fetched separately. Any link between them depends on how those
     // providers are bound, not on this class.
     HomePagePresenterMembersInjector.injectAdapter(instance, adapterProvider.get());
@@ -75,10 +75,10 @@ public final class HomePagePresenterFactory implements Factory<HomePagePresenter
    */
   public static HomePagePresenterFactory create(
       Provider<HomePageContract.Model> modelProvider,
-      Provider<HomePageContract.View> viewProvider,
+      Provider<HomePageContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<com.jess.arms.integration.e_2> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<HomePageAdapter> adapterProvider,
       Provider<List<PaperEntity>> listProvider) {
     return new HomePagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, adapterProvider, listProvider);
@@ -88,7 +88,7 @@ public final class HomePagePresenterFactory implements Factory<HomePagePresenter
    * Runs only the constructor. The adapter, the paper list and the four shared fields stay unset.
    */
   public static HomePagePresenter newInstance(HomePageContract.Model model,
-      HomePageContract.View rootView) {
+      HomePageContract.View2 rootView) {
     return new HomePagePresenter(model, rootView);
   }
 }

@@ -2,8 +2,8 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.galvaza.teacher.mvp.model.entity.PaperEntity;
 import com.galvaza.teacher.mvp.ui.adapter.HomePageAdapter;
 
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomePagePresenterMembersInjector implements MembersInjector<HomePagePresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> repositoryManagerProvider;
     private final Provider<HomePageAdapter> homePageAdapterProvider;
     private final Provider<List<PaperEntity>> paperEntitiesProvider;
 
@@ -31,7 +31,7 @@ public final class HomePagePresenterMembersInjector implements MembersInjector<H
      * Only stores the providers and calls none of them. A null or failing provider therefore shows
      * up at injectMembers time, not here.
      */
-    public HomePagePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider, Provider<HomePageAdapter> homePageAdapterProvider, Provider<List<PaperEntity>> paperEntitiesProvider) {
+    public HomePagePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<HomePageAdapter> homePageAdapterProvider, Provider<List<PaperEntity>> paperEntitiesProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.appManagerProvider = appManagerProvider;
@@ -40,7 +40,7 @@ public final class HomePagePresenterMembersInjector implements MembersInjector<H
         this.paperEntitiesProvider = paperEntitiesProvider;
     }
 
-    public static MembersInjector<HomePagePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider, Provider<HomePageAdapter> homePageAdapterProvider, Provider<List<PaperEntity>> paperEntitiesProvider) {
+    public static MembersInjector<HomePagePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<HomePageAdapter> homePageAdapterProvider, Provider<List<PaperEntity>> paperEntitiesProvider) {
         return new HomePagePresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, homePageAdapterProvider, paperEntitiesProvider);
     }
 
@@ -65,11 +65,11 @@ public final class HomePagePresenterMembersInjector implements MembersInjector<H
         instance.application = application;
     }
 
-    public static void injectAppManager(HomePagePresenter instance, c_2 imageLoader) {
+    public static void injectAppManager(HomePagePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(HomePagePresenter instance, e_2 appManager) {
+    public static void injectRepositoryManager(HomePagePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

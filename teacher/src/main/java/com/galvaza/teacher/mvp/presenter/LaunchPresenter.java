@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.galvaza.teacher.app.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -64,19 +64,19 @@ public class LaunchPresenter extends BasePresenter<LaunchContract.Model, LaunchC
 
         PermissionUtils.requestPhoneStateAndLocation(new PermissionUtils.PermissionCallback() {
             @Override
-            public void onGranted() {
+            public void onRequestPermissionSuccess() {
                 //权限通过
                 jumpToNextPage(true);
             }
 
             @Override
-            public void onDenied(List<String> deniedPermissions) {
+            public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 //权限拒绝
                 jumpToNextPage(false);
             }
 
             @Override
-            public void onRationaleRequired(List<String> deniedPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 //权限再次拒绝
                 jumpToNextPage(false);
             }
@@ -106,6 +106,7 @@ public class LaunchPresenter extends BasePresenter<LaunchContract.Model, LaunchC
                             //没有缓存账号，跳转到登录界面
                             mRootView.launchActivity(new Intent(mRootView.getActivity(), LoginActivity.class));
                         }
+                        mRootView.killMyself();
 
                     }
                 });

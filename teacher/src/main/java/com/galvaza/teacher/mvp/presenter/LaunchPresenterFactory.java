@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.galvaza.teacher.contract.LaunchContract;
 
@@ -21,11 +21,11 @@ public final class LaunchPresenterFactory implements Factory<LaunchPresenter> {
     private final Provider<LaunchContract.View2> launchViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<com.jess.arms.integration.e_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
     private final Provider<RxPermissions> rxPermissionsProvider;
 
-    public LaunchPresenterFactory(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public LaunchPresenterFactory(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         this.launchModelProvider = launchModelProvider;
         this.launchViewProvider = launchViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -35,7 +35,7 @@ public final class LaunchPresenterFactory implements Factory<LaunchPresenter> {
         this.rxPermissionsProvider = rxPermissionsProvider;
     }
 
-    public static LaunchPresenterFactory create(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public static LaunchPresenterFactory create(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         return new LaunchPresenterFactory(launchModelProvider, launchViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, rxPermissionsProvider);
     }
 

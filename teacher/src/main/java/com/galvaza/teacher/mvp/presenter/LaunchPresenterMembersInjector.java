@@ -2,8 +2,8 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
@@ -19,14 +19,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LaunchPresenterMembersInjector implements MembersInjector<LaunchPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> repositoryManagerProvider;
     private final Provider<RxPermissions> rxPermissionsProvider;
 
     /**
      * Stores the providers only; they are not called until injectMembers.
      */
-    public LaunchPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public LaunchPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.appManagerProvider = appManagerProvider;
@@ -34,7 +34,7 @@ public final class LaunchPresenterMembersInjector implements MembersInjector<Lau
         this.rxPermissionsProvider = rxPermissionsProvider;
     }
 
-    public static MembersInjector<LaunchPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public static MembersInjector<LaunchPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         return new LaunchPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, rxPermissionsProvider);
     }
 
@@ -56,13 +56,13 @@ public final class LaunchPresenterMembersInjector implements MembersInjector<Lau
     }
 
     /**
-     * Stores the c_2 value in the imageLoader field.
+     * Stores the ImageLoader value in the imageLoader field.
      */
-    public static void injectAppManager(LaunchPresenter instance, c_2 imageLoader) {
+    public static void injectAppManager(LaunchPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(LaunchPresenter instance, e_2 appManager) {
+    public static void injectRepositoryManager(LaunchPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

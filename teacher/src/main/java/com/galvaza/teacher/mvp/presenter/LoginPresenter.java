@@ -5,12 +5,11 @@ import android.content.Intent;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.galvaza.teacher.app.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.galvaza.teacher.R;
-import com.galvaza.teacher.app.AppState;
 import com.galvaza.teacher.app.global.DeviceInfo;
 import com.galvaza.teacher.app.k.UserManager;
 import com.galvaza.teacher.app.l.EntitySubscriber;
@@ -61,7 +60,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * 检查版本更新
      */
     public void checkVersion() {
-        if (AppState.getInstance().isInitialized()) {
+        if (com.galvaza.teacher.app.AppManager.getInstance().isInitialized()) {
             return;
         }
 
@@ -105,12 +104,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void login(final String username, String password) {
 
         //checked some information
-        if (!StringUtils.isValidUsername(username)) {
+        if (!StringUtils.isUsernameValid(username)) {
             mRootView.showMessage(ArmsUtils.getString(mRootView.getActivity(), R.string.login_username_error));
             return;
         }
 
-        if (!StringUtils.isValidPassword((CharSequence) password)) {
+        if (!StringUtils.isPasswordValid((CharSequence) password)) {
             mRootView.showMessage(ArmsUtils.getString(mRootView.getActivity(), R.string.login_password_error));
             return;
         }

@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.galvaza.teacher.contract.LoginContract;
 
 import dagger.internal.Factory;
@@ -20,10 +20,10 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final Provider<LoginContract.View2> loginViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<com.jess.arms.integration.e_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
-    public LoginPresenterFactory(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider) {
+    public LoginPresenterFactory(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
         this.loginModelProvider = loginModelProvider;
         this.loginViewProvider = loginViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -32,7 +32,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static LoginPresenterFactory create(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider) {
+    public static LoginPresenterFactory create(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
         return new LoginPresenterFactory(loginModelProvider, loginViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -18,17 +18,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> repositoryManagerProvider;
 
-    public LoginPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider) {
+    public LoginPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.appManagerProvider = appManagerProvider;
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static MembersInjector<LoginPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider) {
+    public static MembersInjector<LoginPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider) {
         return new LoginPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
     }
 
@@ -53,13 +53,13 @@ public final class LoginPresenterMembersInjector implements MembersInjector<Logi
     }
 
     /**
-     * The c_2 value goes into imageLoader, while injectRepositoryManager writes appManager.
+     * The ImageLoader value goes into imageLoader, while injectRepositoryManager writes appManager.
      */
-    public static void injectAppManager(LoginPresenter instance, c_2 imageLoader) {
+    public static void injectAppManager(LoginPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(LoginPresenter instance, e_2 appManager) {
+    public static void injectRepositoryManager(LoginPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

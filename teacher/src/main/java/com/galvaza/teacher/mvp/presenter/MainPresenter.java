@@ -4,10 +4,9 @@ import android.app.Application;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.galvaza.teacher.app.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.galvaza.teacher.app.AppState;
 import com.galvaza.teacher.app.global.DeviceInfo;
 import com.galvaza.teacher.app.l.EntitySubscriber;
 import com.galvaza.teacher.app.utils.AppUtils;
@@ -45,7 +44,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * 检查版本更新
      */
     public void checkVersion() {
-        if (AppState.getInstance().isInitialized()) {
+        if (com.galvaza.teacher.app.AppManager.getInstance().isInitialized()) {
             return;
         }
 

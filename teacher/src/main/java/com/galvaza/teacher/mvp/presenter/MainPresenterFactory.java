@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.galvaza.teacher.contract.MainContract;
 
 import dagger.internal.Factory;
@@ -20,10 +20,10 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     private final Provider<MainContract.View2> mainViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<com.jess.arms.integration.e_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
-    public MainPresenterFactory(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider) {
+    public MainPresenterFactory(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
         this.mainModelProvider = mainModelProvider;
         this.mainViewProvider = mainViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -32,7 +32,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static MainPresenterFactory create(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider) {
+    public static MainPresenterFactory create(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
         return new MainPresenterFactory(mainModelProvider, mainViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -18,20 +18,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> repositoryManagerProvider;
 
     /**
      * Nothing is resolved here; providers are called on each injectMembers.
      */
-    public MainPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider) {
+    public MainPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.appManagerProvider = appManagerProvider;
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static MembersInjector<MainPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider) {
+    public static MembersInjector<MainPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider) {
         return new MainPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
     }
 
@@ -51,14 +51,14 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
         instance.application = application;
     }
 
-    public static void injectAppManager(MainPresenter instance, c_2 imageLoader) {
+    public static void injectAppManager(MainPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     /**
-     * The e_2 value lands in appManager.
+     * The AppManager value lands in appManager.
      */
-    public static void injectRepositoryManager(MainPresenter instance, e_2 appManager) {
+    public static void injectRepositoryManager(MainPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.galvaza.teacher.app.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.galvaza.teacher.app.k.UserManager;
@@ -49,7 +49,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
      */
     public void loadUserInfo() {
         Map<String, Object> params = new HashMap<>();
-        params.put("userid", UserManager.getInstance().getUserId2());
+        params.put("userid", UserManager.getInstance().getUserId());
 
         mModel.getUserInfo(params)
                 .subscribeOn(Schedulers.io())

@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.galvaza.teacher.contract.MineContract;
 
 import dagger.internal.Factory;
@@ -20,10 +20,10 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     private final Provider<MineContract.View2> mineViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<com.jess.arms.integration.e_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
 
-    public MinePresenterFactory(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View2> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider) {
+    public MinePresenterFactory(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View2> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
         this.mineModelProvider = mineModelProvider;
         this.mineViewProvider = mineViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -32,7 +32,7 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static MinePresenterFactory create(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View2> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider) {
+    public static MinePresenterFactory create(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View2> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
         return new MinePresenterFactory(mineModelProvider, mineViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
     }
 

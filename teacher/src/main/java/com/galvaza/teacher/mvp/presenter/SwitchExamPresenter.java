@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.galvaza.teacher.app.AppManager;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.galvaza.teacher.app.k.UserManager;
@@ -69,7 +69,7 @@ public class SwitchExamPresenter extends BasePresenter<SwitchExamContract.Model,
      */
     public void loadProjects(final String projectId) {
         final Map<String, Object> params = new HashMap<>();
-        params.put("userid", UserManager.getInstance().getUserId2());
+        params.put("userid", UserManager.getInstance().getUserId());
 
         mModel.getProjectData(params)
                 .subscribeOn(Schedulers.io())

@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.galvaza.teacher.contract.SwitchExamContract;
 import com.galvaza.teacher.mvp.model.entity.ProjectEntity;
 import com.galvaza.teacher.mvp.ui.adapter.SwitchExamAdapter;
@@ -24,12 +24,12 @@ public final class SwitchExamPresenterFactory implements Factory<SwitchExamPrese
     private final Provider<SwitchExamContract.View2> switchExamViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<com.jess.arms.integration.e_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
     private final Provider<SwitchExamAdapter> switchExamAdapterProvider;
     private final Provider<List<ProjectEntity>> projectEntitiesProvider;
 
-    public SwitchExamPresenterFactory(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View2> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+    public SwitchExamPresenterFactory(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View2> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
         this.switchExamModelProvider = switchExamModelProvider;
         this.switchExamViewProvider = switchExamViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,7 +40,7 @@ public final class SwitchExamPresenterFactory implements Factory<SwitchExamPrese
         this.projectEntitiesProvider = projectEntitiesProvider;
     }
 
-    public static SwitchExamPresenterFactory create(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View2> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<com.jess.arms.integration.e_2> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+    public static SwitchExamPresenterFactory create(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View2> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
         return new SwitchExamPresenterFactory(switchExamModelProvider, switchExamViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, switchExamAdapterProvider, projectEntitiesProvider);
     }
 

@@ -2,8 +2,8 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.e_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.galvaza.teacher.mvp.model.entity.ProjectEntity;
 import com.galvaza.teacher.mvp.ui.adapter.SwitchExamAdapter;
 
@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SwitchExamPresenterMembersInjector implements MembersInjector<SwitchExamPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c_2> appManagerProvider;
-    private final Provider<e_2> repositoryManagerProvider;
+    private final Provider<ImageLoader> appManagerProvider;
+    private final Provider<AppManager> repositoryManagerProvider;
     private final Provider<SwitchExamAdapter> switchExamAdapterProvider;
     private final Provider<List<ProjectEntity>> projectEntitiesProvider;
 
@@ -31,7 +31,7 @@ public final class SwitchExamPresenterMembersInjector implements MembersInjector
      * Keeps the providers without calling them, so a bad provider only fails once injectMembers
      * runs.
      */
-    public SwitchExamPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+    public SwitchExamPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.appManagerProvider = appManagerProvider;
@@ -40,7 +40,7 @@ public final class SwitchExamPresenterMembersInjector implements MembersInjector
         this.projectEntitiesProvider = projectEntitiesProvider;
     }
 
-    public static MembersInjector<SwitchExamPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> appManagerProvider, Provider<e_2> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+    public static MembersInjector<SwitchExamPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
         return new SwitchExamPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, switchExamAdapterProvider, projectEntitiesProvider);
     }
 
@@ -62,11 +62,11 @@ public final class SwitchExamPresenterMembersInjector implements MembersInjector
         instance.application = application;
     }
 
-    public static void injectAppManager(SwitchExamPresenter instance, c_2 imageLoader) {
+    public static void injectAppManager(SwitchExamPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(SwitchExamPresenter instance, e_2 appManager) {
+    public static void injectRepositoryManager(SwitchExamPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

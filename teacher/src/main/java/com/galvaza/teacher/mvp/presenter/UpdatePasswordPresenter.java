@@ -2,9 +2,9 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.e_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.l.EntitySubscriber;
@@ -23,20 +23,20 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@a_2
-public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContract.Model,UpdatePasswordContract.View> {
+@ActivityScope
+public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContract.Model,UpdatePasswordContract.View2> {
 
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    e_2  appManager;
+    AppManager  appManager;
 
     @Inject
-    public UpdatePasswordPresenter(UpdatePasswordContract.Model model, UpdatePasswordContract.View rootView) {
+    public UpdatePasswordPresenter(UpdatePasswordContract.Model model, UpdatePasswordContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -57,11 +57,11 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContrac
      */
     public void updatePassword(String oldPassword,String newPassword) {
         if (!StringUtils.isNotEmpty((CharSequence) oldPassword)){
-            this.d.showMessage(com.jess.arms.d.a_2.d(d.getActivity(),R.string.forget_password_error));
+            this.mRootView.showMessage(com.jess.arms.utils.ArmsUtils.getString(mRootView.getActivity(),R.string.forget_password_error));
             return;
         }
         if (!StringUtils.isNotEmpty((CharSequence) newPassword)){
-            this.d.showMessage(com.jess.arms.d.a_2.d(d.getActivity(),R.string.forget_password_error));
+            this.mRootView.showMessage(com.jess.arms.utils.ArmsUtils.getString(mRootView.getActivity(),R.string.forget_password_error));
             return;
         }
         // The keys userid, oldpassword and newpassword are passed to updatePassword exactly as
@@ -72,17 +72,17 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContrac
         params.put("newpassword",newPassword);
         // The call is subscribed on the I/O scheduler and observed on the main thread, so
         // onSuccess may touch the UI. errorHandler is read once, when the subscriber is built.
-        this.c.updatePassword(params)
+        this.mModel.updatePassword(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.j.a(this.d))
-                .subscribe(new EntitySubscriber<BaseEntity<Object>>(d.getActivity(),errorHandler) {
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this.mRootView))
+                .subscribe(new EntitySubscriber<BaseEntity<Object>>(mRootView.getActivity(),errorHandler) {
                     @Override
                     public void onSuccess(BaseEntity<Object> objectBaseEntity) {
-                        UpdatePasswordPresenter.this.d.showMessage(com.jess.arms.d.a_2.d(UpdatePasswordPresenter.this.d.getActivity(),R.string.update_password_success));
+                        UpdatePasswordPresenter.this.mRootView.showMessage(com.jess.arms.utils.ArmsUtils.getString(UpdatePasswordPresenter.this.mRootView.getActivity(),R.string.update_password_success));
 
                         // The success message is shown before killMyself is called.
-                        UpdatePasswordPresenter.this.d.killMyself();
+                        UpdatePasswordPresenter.this.mRootView.killMyself();
                     }
                 });
     }

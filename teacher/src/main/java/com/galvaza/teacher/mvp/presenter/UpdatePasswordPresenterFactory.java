@@ -2,7 +2,7 @@ package com.galvaza.teacher.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.galvaza.teacher.contract.UpdatePasswordContract;
 
 import dagger.internal.Factory;
@@ -14,17 +14,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UpdatePasswordPresenterFactory implements Factory<UpdatePasswordPresenter> {
     private final Provider<UpdatePasswordContract.Model> modelProvider;
 
-    private final Provider<UpdatePasswordContract.View> viewProvider;
+    private final Provider<UpdatePasswordContract.View2> viewProvider;
 
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.integration.e_2> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public UpdatePasswordPresenterFactory(Provider<UpdatePasswordContract.Model> modelProvider, Provider<UpdatePasswordContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<com.jess.arms.integration.e_2> appManagerProvider) {
+    public UpdatePasswordPresenterFactory(Provider<UpdatePasswordContract.Model> modelProvider, Provider<UpdatePasswordContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,18 +36,18 @@ public final class UpdatePasswordPresenterFactory implements Factory<UpdatePassw
     @Override
     public UpdatePasswordPresenter get() {
         UpdatePasswordPresenter instance = new UpdatePasswordPresenter(modelProvider.get(), viewProvider.get());
-        UpdatePasswordPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
-        UpdatePasswordPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-        UpdatePasswordPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-        UpdatePasswordPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+        UpdatePasswordPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+        UpdatePasswordPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        UpdatePasswordPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        UpdatePasswordPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
-    public static UpdatePasswordPresenterFactory create(Provider<UpdatePasswordContract.Model> modelProvider, Provider<UpdatePasswordContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<com.jess.arms.integration.e_2> appManagerProvider) {
+    public static UpdatePasswordPresenterFactory create(Provider<UpdatePasswordContract.Model> modelProvider, Provider<UpdatePasswordContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new UpdatePasswordPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static UpdatePasswordPresenter newInstance(UpdatePasswordContract.Model model, UpdatePasswordContract.View rootView) {
+    public static UpdatePasswordPresenter newInstance(UpdatePasswordContract.Model model, UpdatePasswordContract.View2 rootView) {
         return new UpdatePasswordPresenter(model, rootView);
     }
 }

@@ -33,7 +33,7 @@ import com.galvaza.teacher.app.global.SampleJavascript;
 import com.galvaza.teacher.app.utils.AppUtils;
 import com.galvaza.teacher.app.utils.ProgressHelper;
 import com.galvaza.teacher.contract.BrowserContract;
-import com.galvaza.teacher.component.BrowserComponent;
+import com.galvaza.teacher.component.DaggerBrowserComponent;
 import com.galvaza.teacher.mvp.presenter.BrowserPresenter;
 import com.galvaza.teacher.mvp.ui.widget.X5WebView;
 
@@ -48,7 +48,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import org.jetbrains.annotations.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implements BrowserContract.View2 {
 
@@ -294,8 +294,8 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
 
 
     @Override
-    public void setupActivityComponent(@d_2 com.jess.arms.b.a.a_2 appComponent) {
-        BrowserComponent.builder()
+    public void setupActivityComponent(@NotNull com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerBrowserComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -316,7 +316,7 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
     @Override
     public void initData(Bundle savedInstanceState) {
         mUrl = getIntent().getStringExtra(KEY_URL);
-        c.e.a.j.a((Object) ("mUrl:" + mUrl));
+        com.orhanobut.logger.Logger.d((Object) ("mUrl:" + mUrl));
         if (TextUtils.isEmpty(mUrl)) {
             showMessage(getString(R.string.webview_load_error));
             return;
@@ -345,14 +345,14 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.e(getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
@@ -360,7 +360,7 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
         Observable.timer(10, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.j.a((com.jess.arms.integration.lifecycle.g_2) this))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle((com.jess.arms.integration.lifecycle.Lifecycleable) this))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {

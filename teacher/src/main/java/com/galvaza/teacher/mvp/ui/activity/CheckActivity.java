@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.allelia.app.mark.api.RetrofitClient;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
 import com.galvaza.teacher.app.manager.toolbar.ToolbarManager;
 import com.galvaza.teacher.contract.CheckContract;
-import com.galvaza.teacher.component.CheckComponent;
+import com.galvaza.teacher.component.DaggerCheckComponent;
 import com.galvaza.teacher.mvp.presenter.CheckPresenter;
 import com.galvaza.teacher.mvp.ui.adapter.CheckPagerAdapter;
 import com.galvaza.teacher.mvp.ui.fragment.CheckDetailFragment;
@@ -43,8 +43,8 @@ public class CheckActivity extends BaseViewActivity<CheckPresenter> implements C
 
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
-        CheckComponent.builder()
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerCheckComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -54,12 +54,12 @@ public class CheckActivity extends BaseViewActivity<CheckPresenter> implements C
     @Override
     protected void initImmersionBar() {
         // status bar styling
-        com.gyf.immersionbar.h.j(this)
-                .g(true)
-                .m(false)
-                .k(false)
-                .l(R.color.common_color)
-                .b(true).l();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .keyboardEnable(false)
+                .navigationBarEnable(false)
+                .statusBarColor(R.color.common_color)
+                .statusBarDarkFont(true).init();
     }
 
     @Override
@@ -75,6 +75,7 @@ public class CheckActivity extends BaseViewActivity<CheckPresenter> implements C
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         RetrofitClient.devBaseUrl = getIntent().getStringExtra(KEY_MARK_URL);
+        RetrofitClient.getInstance().clearMarkApi();
         RetrofitUrlManager.getInstance().putDomain("mark", RetrofitClient.devBaseUrl);
 
         ToolbarManager.create(this, mToolbar)
@@ -108,7 +109,7 @@ public class CheckActivity extends BaseViewActivity<CheckPresenter> implements C
                 if (i == 0) {
                     textView.setSelected(true);
                     textView.setTextColor(getResources().getColor(R.color.white));
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.jess.arms.d.a_2.a(CheckActivity.this, 18.0F));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.jess.arms.utils.ArmsUtils.dip2px(CheckActivity.this, 18.0F));
                 }
                 textView.setText(tabTitles.get(i));
             }
@@ -122,7 +123,7 @@ public class CheckActivity extends BaseViewActivity<CheckPresenter> implements C
                 TextView textView = customView.findViewById(R.id.tv_tab);
                 textView.setSelected(true);
                 textView.setTextColor(getResources().getColor(R.color.white));
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.jess.arms.d.a_2.a(CheckActivity.this, 18.0F));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.jess.arms.utils.ArmsUtils.dip2px(CheckActivity.this, 18.0F));
 
             }
 
@@ -130,10 +131,10 @@ public class CheckActivity extends BaseViewActivity<CheckPresenter> implements C
             public void onTabUnselected(TabLayout.Tab tab) {
                 final View customView = Objects.requireNonNull(tab.getCustomView());
                 TextView textView = customView.findViewById(R.id.tv_tab);
-                textView.setSelected(true);
+                textView.setSelected(false);
                 textView.setTextColor(getResources().getColor(R.color.check_tab_color));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        com.jess.arms.d.a_2.a(CheckActivity.this, 14.0F));
+                        com.jess.arms.utils.ArmsUtils.dip2px(CheckActivity.this, 14.0F));
             }
 
             @Override
@@ -170,14 +171,14 @@ public class CheckActivity extends BaseViewActivity<CheckPresenter> implements C
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.b(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
 import com.galvaza.teacher.app.manager.toolbar.ToolbarManager;
@@ -42,7 +42,7 @@ public class CheckProgressActivity extends BaseViewActivity<CheckProgressPresent
     ViewPager mViewPager;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CheckProgressComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -52,13 +52,13 @@ public class CheckProgressActivity extends BaseViewActivity<CheckProgressPresent
 
     @Override
     protected void initImmersionBar() {
-        com.gyf.immersionbar.h.j(this)
-                .g(true)
-                .m(false)
-                .k(false)
-                .l(R.color.common_color)
-                .b(true)
-                .l();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .keyboardEnable(false)
+                .navigationBarEnable(false)
+                .statusBarColor(R.color.common_color)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CheckProgressActivity extends BaseViewActivity<CheckProgressPresent
                 if (i == 0) {
                     tvTab.setSelected(true);
                     tvTab.setTextColor(getResources().getColor(R.color.white));
-                    tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.jess.arms.d.a_2.a(this, 18.0F));
+                    tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.jess.arms.utils.ArmsUtils.dip2px(this, 18.0F));
                 }
                 tvTab.setText(titles.get(i));
             }
@@ -126,7 +126,7 @@ public class CheckProgressActivity extends BaseViewActivity<CheckProgressPresent
                 TextView tvTab = Objects.requireNonNull(customView).findViewById(R.id.tv_tab);
                 tvTab.setSelected(true);
                 tvTab.setTextColor(getResources().getColor(R.color.white));
-                tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.jess.arms.d.a_2.a(CheckProgressActivity.this, 18.0F));
+                tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.jess.arms.utils.ArmsUtils.dip2px(CheckProgressActivity.this, 18.0F));
             }
 
             @Override
@@ -135,7 +135,7 @@ public class CheckProgressActivity extends BaseViewActivity<CheckProgressPresent
                 TextView tvTab = Objects.requireNonNull(customView).findViewById(R.id.tv_tab);
                 tvTab.setSelected(false);
                 tvTab.setTextColor(getResources().getColor(R.color.check_tab_color));
-                tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.jess.arms.d.a_2.a(CheckProgressActivity.this, 14.0F));
+                tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.jess.arms.utils.ArmsUtils.dip2px(CheckProgressActivity.this, 14.0F));
             }
 
             @Override
@@ -162,14 +162,14 @@ public class CheckProgressActivity extends BaseViewActivity<CheckProgressPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.b(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

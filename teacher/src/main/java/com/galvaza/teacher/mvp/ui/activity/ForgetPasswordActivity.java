@@ -13,9 +13,9 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.d.a.e.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
 import com.galvaza.teacher.app.utils.StringUtils;
@@ -57,11 +57,11 @@ public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPrese
     Button mBtnFinish;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerForgetPasswordComponent
             .builder()
             .appComponent(appComponent)
-            .forgetPasswordModule(this)
+            .view(this)
             .build()
             .inject(this);
     }
@@ -76,13 +76,13 @@ public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPrese
             .map(it -> 60 - it)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.d.j.a((com.jess.arms.integration.lifecycle.g_2) this))
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle((com.jess.arms.integration.lifecycle.Lifecycleable) this))
             .subscribe(new ErrorHandleSubscriber<Long>(errorHandler) {
                 @Override
                 public void onNext(Long aLong) {
                     // Disabled on every tick, so the button stays off until onComplete.
                     mBtnSendCode.setEnabled(false);
-                    mBtnSendCode.setText(String.format(com.jess.arms.d.a_2.d(ForgetPasswordActivity.this, R.string.count_down), aLong));
+                    mBtnSendCode.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(ForgetPasswordActivity.this, R.string.count_down), aLong));
                 }
 
                 @Override
@@ -91,7 +91,7 @@ public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPrese
                     // enabled only if the phone number is valid at that moment.
                     boolean isPhone = StringUtils.isPhoneValid(mEtPhone.getText());
                     mBtnSendCode.setEnabled(isPhone);
-                    mBtnSendCode.setText(com.jess.arms.d.a_2.d(ForgetPasswordActivity.this, R.string.forget_send_code));
+                    mBtnSendCode.setText(com.jess.arms.utils.ArmsUtils.getString(ForgetPasswordActivity.this, R.string.forget_send_code));
                 }
             });
     }
@@ -109,23 +109,23 @@ public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPrese
     public void observeInputs() {
         // combineLatest emits only after all four sources have emitted once, then again on any
         // later change, using the latest value from each.
-        Observable.combineLatest(x0.l(mEtPhone), x0.l(mEtPasswordCode), x0.l(mEtPasswordNew), x0.l(mEtPasswordSure), (phone, code, password, sure) -> {
+        Observable.combineLatest(RxTextView.textChanges(mEtPhone), RxTextView.textChanges(mEtPasswordCode), RxTextView.textChanges(mEtPasswordNew), RxTextView.textChanges(mEtPasswordSure), (phone, code, password, sure) -> {
             boolean isPhone = StringUtils.isPhoneValid(phone);
             // The send button is touched only when no countdown is running, so typing a valid
             // phone number cannot re-enable it mid-countdown.
-            if(TextUtils.equals(com.jess.arms.d.a_2.d(ForgetPasswordActivity.this, R.string.forget_send_code), mBtnSendCode.getText().toString())){
+            if(TextUtils.equals(com.jess.arms.utils.ArmsUtils.getString(ForgetPasswordActivity.this, R.string.forget_send_code), mBtnSendCode.getText().toString())){
                 mBtnSendCode.setEnabled(isPhone);
             }
             // This result only sets the finish button's background. The two passwords are checked
             // here for format only; whether they match is checked on click.
             return isPhone && StringUtils.isCodeValid(code) && StringUtils.isPasswordValid(password) && StringUtils.isPasswordValid(sure);
-        }).compose(com.jess.arms.d.j.a((com.jess.arms.integration.lifecycle.g_2) this)).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
+        }).compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle((com.jess.arms.integration.lifecycle.Lifecycleable) this)).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
             @Override
             public void onNext(Boolean next) {
                 if(next){
-                    mBtnFinish.setBackground(com.jess.arms.d.a_2.c(ForgetPasswordActivity.this, R.drawable.shape_btn_normal));
+                    mBtnFinish.setBackground(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(ForgetPasswordActivity.this, R.drawable.shape_btn_normal));
                 }else {
-                    mBtnFinish.setBackground(com.jess.arms.d.a_2.c(ForgetPasswordActivity.this, R.drawable.shape_btn_disabled));
+                    mBtnFinish.setBackground(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(ForgetPasswordActivity.this, R.drawable.shape_btn_disabled));
                 }
             }
         });
@@ -143,7 +143,7 @@ public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPrese
                 // TextUtils.equals compares contents, so two separate Editables holding the same
                 // text count as equal.
                 if(!TextUtils.equals(mEtPasswordNew.getText(), mEtPasswordSure.getText())){
-                    showMessage(com.jess.arms.d.a_2.d(ForgetPasswordActivity.this, R.string.password_sure_error));
+                    showMessage(com.jess.arms.utils.ArmsUtils.getString(ForgetPasswordActivity.this, R.string.password_sure_error));
                 }else {
                     presenter.resetPassword(mEtPhone.getText().toString(), mEtPasswordCode.getText().toString(), mEtPasswordNew.getText().toString());
                 }
@@ -151,13 +151,13 @@ public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPrese
             case R.id.btn_send_code:
                 // Clicks during the countdown are ignored, because the label then shows the
                 // remaining seconds instead.
-                if(!TextUtils.equals(com.jess.arms.d.a_2.d(ForgetPasswordActivity.this, R.string.forget_send_code), mBtnSendCode.getText().toString())){
+                if(!TextUtils.equals(com.jess.arms.utils.ArmsUtils.getString(ForgetPasswordActivity.this, R.string.forget_send_code), mBtnSendCode.getText().toString())){
                     return;
                 }
                 if(StringUtils.isPhoneValid(mEtPhone.getText())){
                     presenter.sendCode(mEtPhone.getText().toString());
                 }else {
-                    showMessage(com.jess.arms.d.a_2.d(ForgetPasswordActivity.this, R.string.forget_phone_error));
+                    showMessage(com.jess.arms.utils.ArmsUtils.getString(ForgetPasswordActivity.this, R.string.forget_phone_error));
                 }
                 break;
         }
@@ -175,14 +175,14 @@ public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.e(getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
 import com.galvaza.teacher.app.utils.AppUtils;
@@ -40,11 +40,11 @@ public class LaunchActivity extends BaseViewActivity<LaunchPresenter> implements
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLaunchComponent
             .builder()
             .appComponent(appComponent)
-            .launchModule(this)
+            .view(this)
             .build()
             .inject(this);
     }
@@ -58,7 +58,7 @@ public class LaunchActivity extends BaseViewActivity<LaunchPresenter> implements
     public void initData(Bundle savedInstanceState) {
         // The zero-delay timer runs the old-APK cleanup once on an io thread, off the main thread.
         // Errors go to errorHandler instead of the default handling.
-        Observable.timer(0, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).compose(com.jess.arms.d.j.a((com.jess.arms.integration.lifecycle.g_2) this)).subscribe(new ErrorHandleSubscriber<Long>(errorHandler) {
+        Observable.timer(0, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle((com.jess.arms.integration.lifecycle.Lifecycleable) this)).subscribe(new ErrorHandleSubscriber<Long>(errorHandler) {
             @Override
             public void onNext(Long aLong) {
                 // getExternalCacheDir returns null when external storage is unavailable, and in
@@ -107,14 +107,14 @@ public class LaunchActivity extends BaseViewActivity<LaunchPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.e(getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -18,10 +18,10 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.d.a.e.p0;
-import c.d.a.e.x0;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
 import com.galvaza.teacher.app.receiver.NetWorkStateReceiver;
@@ -61,15 +61,15 @@ public class LoginActivity extends BaseViewActivity<LoginPresenter> implements L
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        com.gyf.immersionbar.h.j(this).l(R.color.white).e(true, 0.2f).l();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLoginComponent
             .builder()
             .appComponent(appComponent)
-            .loginModule(this)
+            .view(this)
             .build()
             .inject(this);
     }
@@ -80,8 +80,8 @@ public class LoginActivity extends BaseViewActivity<LoginPresenter> implements L
     }
 
     public void observeInputs() {
-        p0.b(mCbEye)
-            .compose(com.jess.arms.d.j.a((com.jess.arms.integration.lifecycle.g_2) this))
+        RxCompoundButton.checkedChanges(mCbEye)
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle((com.jess.arms.integration.lifecycle.Lifecycleable) this))
             .subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
                            @Override
                            public void onNext(Boolean next) {
@@ -99,13 +99,13 @@ public class LoginActivity extends BaseViewActivity<LoginPresenter> implements L
 
         // Emits once both fields have emitted, then on every change to either field. The result is
         // true only when both pass their format checks.
-        Observable.combineLatest(x0.l(mEtLoginUsername), x0.l(mEtLoginPassword), (username, password) -> StringUtils.isUsernameValid(username) && StringUtils.isPasswordValid(password)).compose(com.jess.arms.d.j.a((com.jess.arms.integration.lifecycle.g_2) this)).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
+        Observable.combineLatest(RxTextView.textChanges(mEtLoginUsername), RxTextView.textChanges(mEtLoginPassword), (username, password) -> StringUtils.isUsernameValid(username) && StringUtils.isPasswordValid(password)).compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle((com.jess.arms.integration.lifecycle.Lifecycleable) this)).subscribe(new ErrorHandleSubscriber<Boolean>(errorHandler) {
             @Override
             public void onNext(Boolean next) {
                 if (next) {
-                    mBtnLogin.setBackground(com.jess.arms.d.a_2.c(LoginActivity.this, R.drawable.shape_btn_normal));
+                    mBtnLogin.setBackground(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(LoginActivity.this, R.drawable.shape_btn_normal));
                 } else {
-                    mBtnLogin.setBackground(com.jess.arms.d.a_2.c(LoginActivity.this, R.drawable.shape_btn_disabled));
+                    mBtnLogin.setBackground(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(LoginActivity.this, R.drawable.shape_btn_disabled));
                 }
             }
         });
@@ -158,14 +158,14 @@ public class LoginActivity extends BaseViewActivity<LoginPresenter> implements L
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.e(getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

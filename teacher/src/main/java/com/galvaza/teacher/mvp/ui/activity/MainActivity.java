@@ -111,13 +111,13 @@ public class MainActivity extends BaseViewActivity<MainPresenter> implements Mai
         DaggerMainComponent
                 .builder()
                 .appComponent(appComponent)
-                .mainView(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
+    public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 

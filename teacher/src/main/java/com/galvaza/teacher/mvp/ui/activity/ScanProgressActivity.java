@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.DefaultAdapter;
 import com.allelia.app.mark.utils.ClickUtils;
 import com.galvaza.teacher.R;
@@ -26,10 +26,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Scan progress list. It also implements DefaultAdapter.b_2, whose a(...) is overridden below to
+ * Scan progress list. It also implements DefaultAdapter.OnRecyclerViewItemClickListener, whose a(...) is overridden below to
  * open the next screen.
  */
-public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter> implements ScanProgressContract.View, DefaultAdapter.b_2 {
+public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter> implements ScanProgressContract.View, DefaultAdapter.OnRecyclerViewItemClickListener {
 
     @Inject
     RecyclerView.LayoutManager layoutManager;
@@ -39,7 +39,7 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
     RecyclerView mRlScanProgress;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ScanProgressComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -49,13 +49,13 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
 
     @Override
     protected void initImmersionBar() {
-        com.gyf.immersionbar.h.j(this)
-                .g(true)
-                .m(false)
-                .k(false)
-                .l(R.color.white)
-                .b(true)
-                .l();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .keyboardEnable(false)
+                .navigationBarEnable(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
                 .setTitleColor(R.color.text_3)
                 .setLeftDrawable(R.drawable.selector_arrow_back_black);
         // layoutManager and adapter are injected, so this must run after setupActivityComponent.
-        com.jess.arms.d.a_2.b(mRlScanProgress, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRlScanProgress, layoutManager);
         mRlScanProgress.setAdapter(adapter);
         mRlScanProgress.addItemDecoration(new MarginItemDecoration(this, 10));
         adapter.setOnItemClickListener(this);
@@ -100,14 +100,14 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.b(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
@@ -127,7 +127,7 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
     }
 
     @Override
-    public void a(View view, int viewType, Object data, int position) {
+    public void onItemClick(View view, int viewType, Object data, int position) {
         // Returns without opening anything whenever isFastClick() is false.
         if (!ClickUtils.isFastClick()) {
             return;

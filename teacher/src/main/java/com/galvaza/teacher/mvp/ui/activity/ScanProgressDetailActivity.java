@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
 import com.galvaza.teacher.contract.view.ScanProgressDetailContract;
@@ -37,7 +37,7 @@ public class ScanProgressDetailActivity extends BaseViewActivity<ScanProgressDet
 
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ScanProgressDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -63,7 +63,7 @@ public class ScanProgressDetailActivity extends BaseViewActivity<ScanProgressDet
                 .setTitleColor(R.color.text_3)
                 .setLeftDrawable(R.drawable.selector_arrow_back_black);
         // layoutManager and adapter are injected, so this must run after setupActivityComponent.
-        com.jess.arms.d.a_2.b(mRlScanDetail, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRlScanDetail, layoutManager);
         mRlScanDetail.setAdapter(adapter);
         // Item margin argument is 1 here, against 10 on the scan progress list.
         mRlScanDetail.addItemDecoration(new MarginItemDecoration(this, 1));
@@ -77,14 +77,14 @@ public class ScanProgressDetailActivity extends BaseViewActivity<ScanProgressDet
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.b(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
 import com.galvaza.teacher.contract.view.ScanProgressTeacherContract;
@@ -16,7 +16,7 @@ public class ScanProgressTeacherActivity extends BaseViewActivity<ScanProgressTe
 
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ScanProgressTeacherComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -29,13 +29,13 @@ public class ScanProgressTeacherActivity extends BaseViewActivity<ScanProgressTe
      */
     @Override
     protected void initImmersionBar() {
-        com.gyf.immersionbar.h.j(this)
-                .g(true)
-                .m(false)
-                .k(false)
-                .l(R.color.white)
-                .b(true)
-                .l();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .keyboardEnable(false)
+                .navigationBarEnable(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -64,14 +64,14 @@ public class ScanProgressTeacherActivity extends BaseViewActivity<ScanProgressTe
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.b(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 

@@ -61,13 +61,13 @@ public class SwitchExamActivity extends BaseViewActivity<SwitchExamPresenter> im
         DaggerSwitchExamComponent
                 .builder()
                 .appComponent(appComponent)
-                .switchExamView(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int getContentLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_switch_exam;
     }
 

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.d.a.e.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.lifecycle.Lifecycleable;
@@ -56,13 +56,13 @@ public class UpdatePasswordActivity extends BaseViewActivity<UpdatePasswordPrese
         DaggerUpdatePasswordComponent
                 .builder()
                 .appComponent(appComponent)
-                .updatePasswordView(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_update_password;
     }
 
@@ -128,9 +128,9 @@ public class UpdatePasswordActivity extends BaseViewActivity<UpdatePasswordPrese
      * the three streams has emitted at least once.
      */
     public void observeInputValidity() {
-        Observable<CharSequence> oldObserver = x0.l(mEtPasswordOld);
-        Observable<CharSequence> newObserver = x0.l(mEtPasswordNew);
-        Observable<CharSequence> sureObserver = x0.l(mEtPasswordSure);
+        Observable<CharSequence> oldObserver = RxTextView.textChanges(mEtPasswordOld);
+        Observable<CharSequence> newObserver = RxTextView.textChanges(mEtPasswordNew);
+        Observable<CharSequence> sureObserver = RxTextView.textChanges(mEtPasswordSure);
         Observable.combineLatest(oldObserver, newObserver, sureObserver, (oldInput, newInput, sureInput) -> {
             return StringUtils.isNotEmpty(oldInput) && StringUtils.isNotEmpty(newInput) && StringUtils.isNotEmpty(sureInput);
         })

@@ -21,12 +21,12 @@ public class CheckDetailAdapter extends DefaultAdapter<PaperRoleEntity> {
     }
 
     @Override
-    public int a(int position) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_check_detail;
     }
 
     @Override
-    public BaseHolder<PaperRoleEntity> a(View v, int viewType) {
+    public BaseHolder<PaperRoleEntity> getHolder(View v, int viewType) {
         return new CheckDetailHolder(v);
     }
 }

@@ -28,7 +28,7 @@ public class HomePageAdapter extends DefaultAdapter<PaperEntity> {
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         // Any value with no case falls to default, wherever default sits in the switch. State 0 or
         // 11 gets the empty layout, while 3 shares the scan layout with 2, 4 and 5.
         switch (viewType) {
@@ -58,16 +58,16 @@ public class HomePageAdapter extends DefaultAdapter<PaperEntity> {
     @Override
     public int getItemViewType(int position) {
         // A paper state of -1 selects the head row.
-        return a.get(position).getPaperState();
+        return mInfos.get(position).getPaperState();
     }
 
 
     @Override
-    public BaseHolder<PaperEntity> a(View v, int viewType) {
+    public BaseHolder<PaperEntity> getHolder(View v, int viewType) {
         BaseHolder<PaperEntity> holder;
         switch (viewType) {
             case -1:
-                holder = new HomeHeadHolder(v, a);
+                holder = new HomeHeadHolder(v, mInfos);
                 break;
             // Keep in step with the default layout above.
             default:

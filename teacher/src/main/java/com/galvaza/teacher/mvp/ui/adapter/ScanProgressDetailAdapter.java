@@ -25,12 +25,12 @@ public class ScanProgressDetailAdapter extends DefaultAdapter<String> {
      * Every row gets a ScanProgressDetailHolder; viewType is ignored.
      */
     @Override
-    public BaseHolder<String> a(View v, int viewType) {
+    public BaseHolder<String> getHolder(View v, int viewType) {
         return new ScanProgressDetailHolder(v);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_scan_progress_detail;
     }
 }

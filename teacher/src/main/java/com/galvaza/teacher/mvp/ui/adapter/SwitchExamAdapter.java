@@ -21,12 +21,12 @@ public class SwitchExamAdapter extends DefaultAdapter<ProjectEntity> {
     }
 
     @Override
-    public int a(int position) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_switch_exam;
     }
 
     @Override
-    public BaseHolder<ProjectEntity> a(View v, int viewType) {
+    public BaseHolder<ProjectEntity> getHolder(View v, int viewType) {
         return new SwitchExamHolder(v);
     }
 }

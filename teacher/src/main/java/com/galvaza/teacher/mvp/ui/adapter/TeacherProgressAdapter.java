@@ -23,7 +23,7 @@ public class TeacherProgressAdapter extends DefaultAdapter<RoleEntity> {
      * Every row gets a TeacherProgressHolder; viewType is ignored.
      */
     @Override
-    public BaseHolder<RoleEntity> a(View v, int viewType) {
+    public BaseHolder<RoleEntity> getHolder(View v, int viewType) {
         return new TeacherProgressHolder(v);
     }
 
@@ -31,7 +31,7 @@ public class TeacherProgressAdapter extends DefaultAdapter<RoleEntity> {
      * The same layout is used for every view type.
      */
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_teacher_progress;
     }
 }

@@ -30,12 +30,12 @@ public class UnscanStudentAdapter extends DefaultAdapter<UnscanStudentEntity> {
      * Every holder receives the same context that was given to the constructor.
      */
     @Override
-    public BaseHolder<UnscanStudentEntity> a(View v, int viewType) {
+    public BaseHolder<UnscanStudentEntity> getHolder(View v, int viewType) {
         return new UnscanStudentHolder(context, v);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_unscan;
     }
 }

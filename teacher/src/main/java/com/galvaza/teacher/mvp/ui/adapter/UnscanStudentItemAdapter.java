@@ -22,12 +22,12 @@ public class UnscanStudentItemAdapter extends DefaultAdapter<String> {
     }
 
     @Override
-    public BaseHolder<String> a(View v, int viewType) {
+    public BaseHolder<String> getHolder(View v, int viewType) {
         return new UnscanStudentItemHolder(v);
     }
 
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_unscan_student;
     }
 }

@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.allelia.app.mark.MarkYWYActivity;
 import com.allelia.app.mark.utils.ClickThrottle;
 import com.allelia.app.mark.utils.SharedPrefsUtils;
@@ -37,8 +37,8 @@ import javax.inject.Inject;
  * One page of the check-detail pager. Its index argument picks the task type it loads, and tapping
  * a role opens MarkYWYActivity for that role.
  */
-public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> implements CheckDetailContract.View,
-        DefaultAdapter.b_2<PaperRoleEntity>,
+public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> implements CheckDetailContract.View2,
+        DefaultAdapter.OnRecyclerViewItemClickListener<PaperRoleEntity>,
         SwipeRefreshLayout.OnRefreshListener {
 
     public static final String ARGUMENT_INDEX = "argument_index";
@@ -82,7 +82,7 @@ public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCheckDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -97,11 +97,11 @@ public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> 
         statusLayoutManager.showContent();
         // Missing arguments or a missing key default to index 0, which loads task type "0".
         index = getArguments() != null ? getArguments().getInt(ARGUMENT_INDEX, 0) : 0;
-        com.jess.arms.d.a_2.b(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new MarginItemDecoration(context, 15, 10));
+        mRecyclerView.addItemDecoration(new MarginItemDecoration(mContext, 15, 10));
         adapter.setOnItemClickListener(this);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.common_color));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.common_color));
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
@@ -138,14 +138,14 @@ public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.d.a_2.b(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
@@ -183,11 +183,11 @@ public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> 
                 break;
         }
         // Throws NullPointerException if the presenter was not injected.
-        Objects.requireNonNull(presenter).loadRoles(index, taskType);
+        Objects.requireNonNull(mPresenter).loadRoles(index, taskType);
     }
 
     @Override
-    public void a(View view, int viewType, PaperRoleEntity data, int position) {
+    public void onItemClick(View view, int viewType, PaperRoleEntity data, int position) {
         // Drops taps that ClickThrottle rejects, so quick repeats do not open several marking
         // screens.
         if (!ClickThrottle.isClickAllowed()) {
@@ -195,10 +195,10 @@ public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> 
         }
         // A null row is ignored.
         if (data != null) {
-            Intent intent = new Intent(context, MarkYWYActivity.class);
+            Intent intent = new Intent(mContext, MarkYWYActivity.class);
             // Both ids come from the "usermark" preferences and are empty strings when not stored.
-            String projectId = (String) SharedPrefsUtils.getSharedPreference(context, "usermark", "projectid", "");
-            String teacherid = (String) SharedPrefsUtils.getSharedPreference(context, "usermark", "teacherid", "");
+            String projectId = (String) SharedPrefsUtils.getSharedPreference(mContext, "usermark", "projectid", "");
+            String teacherid = (String) SharedPrefsUtils.getSharedPreference(mContext, "usermark", "teacherid", "");
             intent.putExtra("teacherid", teacherid);
             intent.putExtra("itemid", data.getItemid());
             intent.putExtra("paperid", data.getPaperid());

@@ -83,7 +83,7 @@ public class HomePageFragment extends BaseLazyFragment<HomePagePresenter> implem
     }
 
     @Override
-    public View createContentView(@org.jetbrains.annotations.d_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(@org.jetbrains.annotations.NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_layout_home_page, container, false);
     }
 
@@ -135,7 +135,7 @@ public class HomePageFragment extends BaseLazyFragment<HomePagePresenter> implem
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).d(mTitle).l();
+        ImmersionBar.with(this).titleBar(mTitle).init();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements Min
     }
 
     @Override
-    public View createContentView(@org.jetbrains.annotations.d_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(@org.jetbrains.annotations.NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_layout_mine, container, false);
     }
 
@@ -106,7 +106,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements Min
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).d(mRootView).l(R.color.white).b(true).l();
+        ImmersionBar.with(this).titleBar(mRootView).statusBarColor(R.color.white).statusBarDarkFont(true).init();
     }
 
     /**
@@ -123,11 +123,11 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements Min
                 startActivity(new Intent(mContext, FirstActivity.class));
                 break;
             case R.id.tv_log_out:
-                XPopup.b(ArmsUtils.getColor(mContext, R.color.common_color));
+                XPopup.setPrimaryColor(ArmsUtils.getColor(mContext, R.color.common_color));
                 // Logout runs only after the dialog is confirmed. It needs an attached activity,
                 // or requireNonNull throws.
                 new XPopup.Builder(mContext)
-                        .a("确定要退出么？", "退出后将自动清除您的账号相关数据", () -> AppUtils.logout(Objects.requireNonNull(getActivity()))).show();
+                        .asConfirm("确定要退出么？", "退出后将自动清除您的账号相关数据", () -> AppUtils.logout(Objects.requireNonNull(getActivity()))).show();
                 break;
             default:
                 break;

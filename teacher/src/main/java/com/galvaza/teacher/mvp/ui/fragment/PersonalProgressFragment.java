@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseLazyFragment;
 import com.galvaza.teacher.app.manager.status.StatusLayoutManager;
@@ -50,7 +50,7 @@ public class PersonalProgressFragment extends BaseLazyFragment<PersonalProgressP
      * setup below dereferences them.
      */
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerPersonalProgressComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -86,14 +86,14 @@ public class PersonalProgressFragment extends BaseLazyFragment<PersonalProgressP
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.b(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -144,7 +144,7 @@ public class PersonalProgressFragment extends BaseLazyFragment<PersonalProgressP
     public void a(@Nullable Bundle savedInstanceState) {
         isViewInitialized = true;
         statusLayoutManager.showContent();
-        com.jess.arms.d.a_2.b(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         mRecyclerView.setAdapter(adapter);
         // Passes 15 and 10 here; the mark progress screen passes 0 and 10.
         mRecyclerView.addItemDecoration(new MarginItemDecoration(d, 15,10));

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseLazyFragment;
 import com.galvaza.teacher.di.component.DaggerQuestionProgressComponent;
@@ -48,7 +48,7 @@ public class QuestionProgressFragment extends BaseLazyFragment<QuestionProgressP
      * setup below dereferences them.
      */
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerQuestionProgressComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -84,14 +84,14 @@ public class QuestionProgressFragment extends BaseLazyFragment<QuestionProgressP
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.b(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -137,7 +137,7 @@ public class QuestionProgressFragment extends BaseLazyFragment<QuestionProgressP
     public void a(@Nullable Bundle savedInstanceState) {
         isViewInitialized = true;
         statusLayoutManager.showContent();
-        com.jess.arms.d.a_2.b(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         mRecyclerView.setAdapter(adapter);
         mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(d, R.color.common_color));
         mSwipeRefreshLayout.setOnRefreshListener(this::requestData);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.DefaultAdapter;
 import com.allelia.app.mark.utils.ClickUtils;
 import com.galvaza.teacher.R;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Lists teacher progress rows with pull-to-refresh. It is also the adapter's item click listener,
  * and every item click opens ScanProgressSchoolActivity.
  */
-public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPresenter> implements TeacherProgressContract.ProgressView, DefaultAdapter.b_2{
+public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPresenter> implements TeacherProgressContract.ProgressView, DefaultAdapter.OnRecyclerViewItemClickListener{
 
     @BindView(R.id.refresh_teacher_progress)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -59,7 +59,7 @@ public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPre
      * Both stay null until this runs, so it must come before view setup.
      */
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         ProgressFragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -77,7 +77,7 @@ public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPre
         // list, decoration and listeners are in place, so results always reach a wired-up adapter.
         viewInitialized = true;
         statusLayoutManager.showContent();
-        com.jess.arms.d.a_2.b(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addItemDecoration(new MarginItemDecoration(d,15,10));
         adapter.setOnItemClickListener(this);
@@ -88,7 +88,7 @@ public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPre
     }
 
     @Override
-    public void a(View view, int viewType, Object data, int position) {
+    public void onItemClick(View view, int viewType, Object data, int position) {
         // Taps that ClickUtils.canClick() rejects are dropped without starting anything.
         if (!ClickUtils.canClick()){
             return;
@@ -138,14 +138,14 @@ public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPre
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.b(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

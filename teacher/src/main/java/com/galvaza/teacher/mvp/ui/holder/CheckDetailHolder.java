@@ -31,24 +31,24 @@ public class CheckDetailHolder extends BaseHolder<PaperRoleEntity> {
     }
 
     @Override
-    public void a(PaperRoleEntity data, int position) {
+    public void setData(PaperRoleEntity data, int position) {
         mTvTitle.setText(String.format("%s%s", data.getPapername(), data.getItemname()));
         if (data.getTeacherMaxWorkCnt() <= 0) {
-            mTvStatistics.setText(String.format(com.jess.arms.d.a_2.d(itemView.getContext(), R.string.check_detail_statistics),
+            mTvStatistics.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.check_detail_statistics),
                     data.getFinishcnt(), data.getTeacherMaxWorkCnt()));
         } else if (data.getTeacherMaxWorkCnt() == 1000000) {
-            mTvStatistics.setText(String.format(com.jess.arms.d.a_2.d(itemView.getContext(), R.string.check_detail_finish_statistics),
+            mTvStatistics.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.check_detail_finish_statistics),
                     data.getFinishcnt()));
         } else {
-            mTvStatistics.setText(String.format(com.jess.arms.d.a_2.d(itemView.getContext(), R.string.check_detail_statistics),
+            mTvStatistics.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.check_detail_statistics),
                     data.getFinishcnt(), data.getTeacherMaxWorkCnt()));
         }
         // Percentage is a float: 30 finished of 120 gives 25.0, and a maximum of 0 gives 0.
-        mHorizontalProgress.setText(String.format(com.jess.arms.d.a_2.d(itemView.getContext(), R.string.check_progress_desc),
+        mHorizontalProgress.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.check_progress_desc),
                 calcPercent(data.getFinishcnt(), data.getTeacherMaxWorkCnt()),
                 data.getFinishcnt(), data.getTeacherMaxWorkCnt()));
         mHorizontalProgress.setMax(data.getTeacherMaxWorkCnt());
-        mHorizontalProgress.setProgress(data.getFinishcnt());
+        mHorizontalProgress.setValue(data.getFinishcnt());
         // The bar and the statistics text are exclusive; each bind shows exactly one.
         mHorizontalProgress.setVisibility(data.isShowProgress() ? View.VISIBLE : View.GONE);
         mTvStatistics.setVisibility(data.isShowProgress() ? View.GONE : View.VISIBLE);
@@ -63,8 +63,8 @@ public class CheckDetailHolder extends BaseHolder<PaperRoleEntity> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 
     private float calcPercent(float item, int total) {

@@ -55,7 +55,7 @@ public class HomeCheckHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    public void a(PaperEntity data, int position) {
+    public void setData(PaperEntity data, int position) {
         mTvSubject.setText(data.getPaperName());
 
         mTvScannedCount.setText(String.valueOf(data.getScanCount()));
@@ -98,7 +98,7 @@ public class HomeCheckHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

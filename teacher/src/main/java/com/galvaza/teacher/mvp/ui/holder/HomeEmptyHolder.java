@@ -11,15 +11,15 @@ public class HomeEmptyHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 
     /**
      * Binding ignores the data, so the row shows exactly as inflated.
      */
     @Override
-    public void a(PaperEntity data, int position) {
+    public void setData(PaperEntity data, int position) {
 
     }
 }

@@ -50,7 +50,7 @@ public class HomeHeadHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    public void a(PaperEntity data, int position) {
+    public void setData(PaperEntity data, int position) {
         mTvHomeExam.setText(data.getProjectName());
         mTvHomeTime.setText(data.getProjectTime());
         mTvHomeGrade.setText(data.getGradeName());
@@ -72,7 +72,7 @@ public class HomeHeadHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

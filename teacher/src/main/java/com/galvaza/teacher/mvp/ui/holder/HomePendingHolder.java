@@ -21,12 +21,12 @@ public class HomePendingHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    public void a(PaperEntity data, int position) {
+    public void setData(PaperEntity data, int position) {
         mTvSubject.setText(data.getPaperName());
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

@@ -26,7 +26,7 @@ public class HomeProgressHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    public void a(PaperEntity data, int position) {
+    public void setData(PaperEntity data, int position) {
         // Clears children added by a previous bind; a recycled row would otherwise stack old
         // progress entries.
         mLinearProgress.removeAllViews();
@@ -53,7 +53,7 @@ public class HomeProgressHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

@@ -42,7 +42,7 @@ public class HomePublishHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

@@ -51,9 +51,9 @@ public class HomeScanHolder extends BaseHolder<PaperEntity> {
         // State 2 shows the scanning text and state 3 or 5 the scanned text. Any other state sets
         // an empty string, so a reused row loses its old text.
         if (data.getPaperState() == 2) {
-            mTvDesc.setText(com.jess.arms.d.a_2.d(itemView.getContext(), R.string.home_scanning));
+            mTvDesc.setText(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.home_scanning));
         } else if (data.getPaperState() == 3 || data.getPaperState() == 5) {
-            mTvDesc.setText(com.jess.arms.d.a_2.d(itemView.getContext(), R.string.home_scanned));
+            mTvDesc.setText(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.home_scanned));
         } else {
             mTvDesc.setText("");
         }
@@ -74,7 +74,7 @@ public class HomeScanHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

@@ -43,7 +43,7 @@ public class HomeScoreHolder extends BaseHolder<PaperEntity> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

@@ -27,7 +27,7 @@ public class MarkProgressHolder extends BaseHolder<RoleEntity> {
     }
 
     @Override
-    public void a(RoleEntity data, int position) {
+    public void setData(RoleEntity data, int position) {
         mTvSchool.setText("示例学校");
         // Holders are recycled, so rows from the previous binding must be cleared first, or they
         // would pile up. An empty paperrole list leaves the container empty.
@@ -42,7 +42,7 @@ public class MarkProgressHolder extends BaseHolder<RoleEntity> {
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

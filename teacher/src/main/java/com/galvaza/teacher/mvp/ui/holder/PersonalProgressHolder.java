@@ -34,7 +34,7 @@ public class PersonalProgressHolder extends BaseHolder<RoleEntity> {
     }
 
     @Override
-    public void a(RoleEntity data, int position) {
+    public void setData(RoleEntity data, int position) {
         mTvQuestion.setText("大题1");
         mTvDesc.setText("（满分10分）");
 
@@ -43,17 +43,17 @@ public class PersonalProgressHolder extends BaseHolder<RoleEntity> {
         mPersonalCheckProgress.setValue(80);
         // check_progress_desc takes three arguments in order: ProgressUtils.getPercent(done, max),
         // then done, then max. Here that is 80 of 100.
-        mPersonalCheckProgress.setText(String.format(com.jess.arms.d.a_2.d(itemView.getContext(), R.string.check_progress_desc), ProgressUtils.getPercent(80, 100), 80, 100));
+        mPersonalCheckProgress.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.check_progress_desc), ProgressUtils.getPercent(80, 100), 80, 100));
 
         mTvAllAverage.setText("4.56");
         mAllCheckProgress.setMax(100);
         mAllCheckProgress.setValue(10);
         // Uses the same format and argument order as the personal bar.
-        mAllCheckProgress.setText(String.format(com.jess.arms.d.a_2.d(itemView.getContext(), R.string.check_progress_desc), ProgressUtils.getPercent(50, 100), 50, 100));
+        mAllCheckProgress.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.check_progress_desc), ProgressUtils.getPercent(50, 100), 50, 100));
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

@@ -28,18 +28,18 @@ public class QuestionProgressHolder extends BaseHolder<RoleEntity> {
     }
 
     @Override
-    public void a(RoleEntity data, int position) {
+    public void setData(RoleEntity data, int position) {
         mTvQuestion.setText("大题1");
         mTvAverage.setText("3.45");
         mCheckProgress.setMax(100);
         mCheckProgress.setValue(50);
         // Fills check_progress_desc with ProgressUtils.getPercent(done, max), then done, then max.
         // Here that is 50 of 100.
-        mCheckProgress.setText(String.format(com.jess.arms.d.a_2.d(itemView.getContext(),R.string.check_progress_desc), ProgressUtils.getPercent(50,100),50,100));
+        mCheckProgress.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(),R.string.check_progress_desc), ProgressUtils.getPercent(50,100),50,100));
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

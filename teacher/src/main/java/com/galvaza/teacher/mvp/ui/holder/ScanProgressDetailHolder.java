@@ -14,7 +14,7 @@ public class ScanProgressDetailHolder extends BaseHolder<String> {
      * Binds nothing, so the item shows its layout as inflated.
      */
     @Override
-    public void a(String data, int position) {
+    public void setData(String data, int position) {
 
     }
 }

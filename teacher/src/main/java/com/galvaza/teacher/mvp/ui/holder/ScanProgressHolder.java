@@ -27,7 +27,7 @@ public class ScanProgressHolder extends BaseHolder<String> {
     }
 
     @Override
-    public void a(String data, int position) {
+    public void setData(String data, int position) {
         mTvName.setText(data);
     }
 }

@@ -37,31 +37,31 @@ public class SwitchExamHolder extends BaseHolder<ProjectEntity> {
         // Only state 3 counts as published. Every other state shows the unpublished label and
         // background.
         if (3 == data.getState()) {
-            mTvProjectStatus.setText(com.jess.arms.d.a_2.d(itemView.getContext(), R.string.project_publish));
-            mTvProjectStatus.setBackground(com.jess.arms.d.a_2.c(itemView.getContext(), R.drawable.shape_publish_label));
+            mTvProjectStatus.setText(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.project_publish));
+            mTvProjectStatus.setBackground(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(itemView.getContext(), R.drawable.shape_publish_label));
         } else {
-            mTvProjectStatus.setText(com.jess.arms.d.a_2.d(itemView.getContext(), R.string.project_unpublished));
-            mTvProjectStatus.setBackground(com.jess.arms.d.a_2.c(itemView.getContext(), R.drawable.shape_unpublished_label));
+            mTvProjectStatus.setText(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.project_unpublished));
+            mTvProjectStatus.setBackground(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(itemView.getContext(), R.drawable.shape_unpublished_label));
         }
 
         // Both branches set background, tick, text colour and weight, so a reused row never keeps
         // the previous item's highlight.
         if (data.isCheck()) {
-            mRootLayout.setBackground(com.jess.arms.d.a_2.c(itemView.getContext(), R.drawable.shape_bg_light_green));
+            mRootLayout.setBackground(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(itemView.getContext(), R.drawable.shape_bg_light_green));
             mIvTick.setVisibility(View.VISIBLE);
-            mTvProjectName.setTextColor(com.jess.arms.d.a_2.a(itemView.getContext(), R.color.toolbar_text_color));
+            mTvProjectName.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(itemView.getContext(), R.color.toolbar_text_color));
             // A null family with a style picks the default typeface in that style.
             mTvProjectName.setTypeface(null, Typeface.BOLD);
         } else {
-            mRootLayout.setBackground(com.jess.arms.d.a_2.c(itemView.getContext(), R.drawable.shape_bg_home_gray));
+            mRootLayout.setBackground(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(itemView.getContext(), R.drawable.shape_bg_home_gray));
             mIvTick.setVisibility(View.GONE);
-            mTvProjectName.setTextColor(com.jess.arms.d.a_2.a(itemView.getContext(), R.color.home_text_mark));
+            mTvProjectName.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(itemView.getContext(), R.color.home_text_mark));
             mTvProjectName.setTypeface(null, Typeface.NORMAL);
         }
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

@@ -26,7 +26,7 @@ public class TeacherProgressHolder extends BaseHolder<RoleEntity> {
     }
 
     @Override
-    public void a(RoleEntity data, int position) {
+    public void setData(RoleEntity data, int position) {
         mTvSchool.setText("示例学校");
         // Requires a non-empty paperrole list; get(0) throws IndexOutOfBoundsException on an empty
         // one.
@@ -35,11 +35,11 @@ public class TeacherProgressHolder extends BaseHolder<RoleEntity> {
         // The bar runs from 0 to the max work count, so 30 finished of 120 fills a quarter.
         mLinearProgress.setMax(max);
         mLinearProgress.setValue(finish);
-        mLinearProgress.setText(String.format(com.jess.arms.d.a_2.d(itemView.getContext(),R.string.check_progress_desc), ProgressUtils.getPercent(finish,max),finish,max));
+        mLinearProgress.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(),R.string.check_progress_desc), ProgressUtils.getPercent(finish,max),finish,max));
     }
 
     @Override
-    protected void a() {
-        super.a();
+    protected void onRelease() {
+        super.onRelease();
     }
 }

@@ -39,7 +39,7 @@ public class UnscanStudentHolder extends BaseHolder<UnscanStudentEntity> {
     UnscanStudentItemAdapter adapter;
 
     @Override
-    public void a(UnscanStudentEntity data, int position) {
+    public void setData(UnscanStudentEntity data, int position) {
         // The adapter position is the count here: position 3 shows "(3人)" and three entries.
         mTvNum.setText("("+position+"人)");
 

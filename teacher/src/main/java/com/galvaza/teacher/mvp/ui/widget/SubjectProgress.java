@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.galvaza.teacher.R;
 
 /**
@@ -50,7 +50,7 @@ public class SubjectProgress extends ConstraintLayout {
         // Role 1 gets no caption on either bar. Other roles see percent, submitted and total,
         // passed to the format string in that order.
         if (role != 1) {
-            mHpScanProgress.setText(String.format(a_2.d(mContext, R.string.home_progress_desc), getPercent(scanSubmit, scanTotal), scanSubmit, scanTotal));
+            mHpScanProgress.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.home_progress_desc), getPercent(scanSubmit, scanTotal), scanSubmit, scanTotal));
         } else {
             mHpScanProgress.setText("");
         }
@@ -58,7 +58,7 @@ public class SubjectProgress extends ConstraintLayout {
         mHpCheckProgress.setMax(checkTotal);
         mHpCheckProgress.setValue(checkSubmit);
         if (role != 1) {
-            mHpCheckProgress.setText(String.format(a_2.d(mContext, R.string.home_progress_desc), getPercent(checkSubmit, checkTotal), checkSubmit, checkTotal));
+            mHpCheckProgress.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.home_progress_desc), getPercent(checkSubmit, checkTotal), checkSubmit, checkTotal));
         } else {
             mHpCheckProgress.setText("");
         }

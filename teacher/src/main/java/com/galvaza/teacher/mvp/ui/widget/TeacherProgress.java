@@ -5,7 +5,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.utils.ProgressUtils;
 
@@ -47,7 +47,7 @@ public class TeacherProgress extends ConstraintLayout {
         mTeacherName.setText(teacherName);
         mHpCheckProgress.setMax(max);
         mHpCheckProgress.setValue((float) current);
-        mHpCheckProgress.setText(String.format(a_2.d(mContext, R.string.check_progress_desc), ProgressUtils.getPercent((float) current, max), current, max));
+        mHpCheckProgress.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.check_progress_desc), ProgressUtils.getPercent((float) current, max), current, max));
     }
 
 }
