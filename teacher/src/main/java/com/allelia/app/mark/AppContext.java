@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.e.a.j;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 import com.blankj.utilcode.utils.Utils;
 
@@ -46,9 +47,9 @@ public class AppContext {
         this.context = context.getApplicationContext();
         this.callback = callback;
         Utils.init(this.context);
-        j.a(new c.e.a.a_2() {
+        Logger.addLogAdapter(new AndroidLogAdapter() {
             @Override
-            public boolean a(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 return isEnabled();
             }
         });

@@ -37,9 +37,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
-import com.bigkoo.pickerview.e.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.utils.KeyboardUtils;
 import com.allelia.app.mark.adapter.BufferListAdapter;
 import com.allelia.app.mark.adapter.ButtonListAdapter;
@@ -47,7 +47,7 @@ import com.allelia.app.mark.api.JsonCallback;
 import com.allelia.app.mark.api.RetrofitClient;
 import com.allelia.app.mark.model.BufferBean;
 import com.allelia.app.mark.model.MarkBean;
-import com.allelia.app.mark.model.NewTaskBean;
+import com.allelia.app.mark.model.InitMarkBean;
 import com.allelia.app.mark.model.QuitSystemBean;
 import com.allelia.app.mark.model.SubmitBean;
 import com.allelia.app.mark.utils.BigDecimalUtil;
@@ -126,7 +126,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private Button huipingNextBtn;
     private LinearLayout bottomLayout;
     private Button cancelBtn;
-    private com.bigkoo.pickerview.view.b_2 timePicker;
+    private com.bigkoo.pickerview.view.TimePickerView timePicker;
     private Dialog abnormalDialog;
     private MarkBean.DataBean.TeacherBean teacherBean;
     private LinearLayout yichangLayout;
@@ -311,7 +311,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             if (selectedBtn != null) {
                 selectedBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
             }
-            markView.paintStyle = 0;
+            markView.paintMode = 0;
             if (editText != null) {
                 editText.setText("");
                 editText.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             if (tasks.get(taskIndex) instanceof BufferBean.DataBean.BufferTaskBean) {
                 intent.putExtra("imagepath", ((BufferBean.DataBean.BufferTaskBean) tasks.get(taskIndex)).getImagepath());
             }
-            intent.putExtra("tacherid", teacherId);
+            intent.putExtra("teacherid", teacherId);
             startActivity(intent);
         } else if (id == R.id.paper_tv) {
             menuPopup.dismiss();
@@ -457,10 +457,10 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         };
         activityContext = this;
         Boolean defaultValue = false;
-        isUseZeroButton = (Boolean) PreferenceStore.get(activityContext, "userButtonControl", "isUseZeroButton", defaultValue);
-        isUseBigButton = (Boolean) PreferenceStore.get(activityContext, "userButtonControl", "", defaultValue);
-        isAutoCommit = (Boolean) PreferenceStore.get(activityContext, "userButtonControl", "isAutoCommit", defaultValue);
-        isShowSetAlert = (Boolean) PreferenceStore.get(activityContext, "userButtonControl", "isSettingAlert", defaultValue);
+        isUseZeroButton = (Boolean) PreferenceStore.getSharedPreference(activityContext, "userButtonControl", "isUseZeroButton", defaultValue);
+        isUseBigButton = (Boolean) PreferenceStore.getSharedPreference(activityContext, "userButtonControl", "", defaultValue);
+        isAutoCommit = (Boolean) PreferenceStore.getSharedPreference(activityContext, "userButtonControl", "isAutoCommit", defaultValue);
+        isShowSetAlert = (Boolean) PreferenceStore.getSharedPreference(activityContext, "userButtonControl", "isSettingAlert", defaultValue);
         screenWidth = (int) ScreenUtils.getScreenWidth(this);
         screenHeight = (int) ScreenUtils.getScreenHeight(this);
         titleBtn = (Button) findViewById(R.id.bt_title);
@@ -518,14 +518,14 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         });
-        networkReceiver.setOnIntenetCloseListener(new NetWorkStateReceiver.OnInternetCloseListener() {
+        networkReceiver.setOnIntenetCloseListener(new NetWorkStateReceiver.OnNetworkCloseListener() {
             @Override
             public void onClose() {
                 netMark = false;
                 showDialogAndFinish("当前没有网络连接，无法继续评卷");
             }
         });
-        networkReceiver.setOnIntenetOpenListener(new NetWorkStateReceiver.OnInternetOpenListener() {
+        networkReceiver.setOnIntenetOpenListener(new NetWorkStateReceiver.OnNetworkOpenListener() {
             @Override
             public void onOpen() {
                 netMark = true;
@@ -563,7 +563,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RetrofitClient.getInstance().getMarkApi().getMarkData(jsonObject.toString()).enqueue(new JsonCallback<MarkBean>() {
+        RetrofitClient.getInstance().getMarkApi().initMarkInfo(jsonObject.toString()).enqueue(new JsonCallback<MarkBean>() {
             @Override
             public void onError(Call<MarkBean> call, Throwable t) {
                 ToastUtils.show(activityContext, ExceptionHandle.toResponeThrowable(t).message);
@@ -683,7 +683,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     editText.setText("");
                     editText.setVisibility(View.GONE);
                 }
-                markView.paintStyle = 0;
+                markView.paintMode = 0;
 
             }
         });
@@ -695,7 +695,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     slidingDrawer.animateOpen();
                 else {
                     slidingDrawer.animateClose();
-                    markView.paintStyle = 0;
+                    markView.paintMode = 0;
                     if (selectedBtn != null) {
 
                         selectedBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
@@ -988,10 +988,10 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             settingAlertSwitch = (SwitchView) menuView.findViewById(R.id.setAlert);
         }
 
-        isUseZeroButton = (Boolean) PreferenceStore.get(activityContext, "userButtonControl", "isUseZeroButton", false);
-        isUseBigButton = (Boolean) PreferenceStore.get(activityContext, "userButtonControl", "", false);
-        isAutoCommit = (Boolean) PreferenceStore.get(activityContext, "userButtonControl", "isAutoCommit", false);
-        isShowSetAlert = (Boolean) PreferenceStore.get(activityContext, "userButtonControl", "isSettingAlert", false);
+        isUseZeroButton = (Boolean) PreferenceStore.getSharedPreference(activityContext, "userButtonControl", "isUseZeroButton", false);
+        isUseBigButton = (Boolean) PreferenceStore.getSharedPreference(activityContext, "userButtonControl", "", false);
+        isAutoCommit = (Boolean) PreferenceStore.getSharedPreference(activityContext, "userButtonControl", "isAutoCommit", false);
+        isShowSetAlert = (Boolean) PreferenceStore.getSharedPreference(activityContext, "userButtonControl", "isSettingAlert", false);
 
         if (isUseZeroButton) {
             useZeroSwitch.setOpened(true);
@@ -1038,7 +1038,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         useBigBtnSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOff(SwitchView view) {
-                PreferenceStore.put(activityContext, "userButtonControl", "", useBigBtnSwitch.isOpened());
+                PreferenceStore.putSharedPreference(activityContext, "userButtonControl", "", useBigBtnSwitch.isOpened());
                 isUseBigButton = false;
                 if (markData != null) {
                     showSubitem(markData, subitemIndex);
@@ -1048,7 +1048,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void toggleToOn(SwitchView view) {
-                PreferenceStore.put(activityContext, "userButtonControl", "", useBigBtnSwitch.isOpened());
+                PreferenceStore.putSharedPreference(activityContext, "userButtonControl", "", useBigBtnSwitch.isOpened());
                 isUseBigButton = true;
                 if (markData != null) {
                     showSubitem(markData, subitemIndex);
@@ -1060,13 +1060,13 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         settingAlertSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOff(SwitchView view) {
-                PreferenceStore.put(activityContext, "userButtonControl", "isSettingAlert", settingAlertSwitch.isOpened());
+                PreferenceStore.putSharedPreference(activityContext, "userButtonControl", "isSettingAlert", settingAlertSwitch.isOpened());
                 isShowSetAlert = false;
             }
 
             @Override
             public void toggleToOn(SwitchView view) {
-                PreferenceStore.put(activityContext, "userButtonControl", "isSettingAlert", settingAlertSwitch.isOpened());
+                PreferenceStore.putSharedPreference(activityContext, "userButtonControl", "isSettingAlert", settingAlertSwitch.isOpened());
                 isShowSetAlert = true;
             }
         });
@@ -1075,14 +1075,14 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         useZeroSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOff(SwitchView view) {
-                PreferenceStore.put(activityContext, "userButtonControl", "isUseZeroButton", useZeroSwitch.isOpened());
+                PreferenceStore.putSharedPreference(activityContext, "userButtonControl", "isUseZeroButton", useZeroSwitch.isOpened());
                 isUseZeroButton = false;
                 allZeroBtn.setVisibility(View.GONE);
             }
 
             @Override
             public void toggleToOn(SwitchView view) {
-                PreferenceStore.put(activityContext, "userButtonControl", "isUseZeroButton", useZeroSwitch.isOpened());
+                PreferenceStore.putSharedPreference(activityContext, "userButtonControl", "isUseZeroButton", useZeroSwitch.isOpened());
                 isUseZeroButton = true;
                 allZeroBtn.setVisibility(View.VISIBLE);
             }
@@ -1092,14 +1092,14 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         autoCommitSwitch.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
             public void toggleToOff(SwitchView view) {
-                PreferenceStore.put(activityContext, "userButtonControl", "isAutoCommit", autoCommitSwitch.isOpened());
+                PreferenceStore.putSharedPreference(activityContext, "userButtonControl", "isAutoCommit", autoCommitSwitch.isOpened());
                 isAutoCommit = false;
                 commitBtn.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void toggleToOn(SwitchView view) {
-                PreferenceStore.put(activityContext, "userButtonControl", "isAutoCommit", autoCommitSwitch.isOpened());
+                PreferenceStore.putSharedPreference(activityContext, "userButtonControl", "isAutoCommit", autoCommitSwitch.isOpened());
                 isAutoCommit = true;
                 if (!isFinished && !isBufferMode) {
                     commitBtn.setVisibility(View.GONE);
@@ -1143,7 +1143,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,
                                         int whichButton) {
-                        PreferenceStore.put(activityContext, "userButtonControl", "isSettingAlert", false);
+                        PreferenceStore.putSharedPreference(activityContext, "userButtonControl", "isSettingAlert", false);
                         isShowSetAlert = false;
                         dialog.dismiss();
                     }
@@ -1365,7 +1365,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             }
         }
 
-        j.b(detailBuilder.toString(), new Object[0]);
+        Logger.d(detailBuilder.toString(), new Object[0]);
         return detailBuilder.toString();
     }
 
@@ -1422,9 +1422,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             e.printStackTrace();
         }
 
-        RetrofitClient.getInstance().getMarkApi().getNewTask(jsonObject.toString()).enqueue(new JsonCallback<NewTaskBean>() {
+        RetrofitClient.getInstance().getMarkApi().getNewTask(jsonObject.toString()).enqueue(new JsonCallback<InitMarkBean>() {
             @Override
-            public void onSuccess(Call<NewTaskBean> call, NewTaskBean bean) throws JSONException {
+            public void onSuccess(Call<InitMarkBean> call, InitMarkBean bean) throws JSONException {
                 if (bean != null) {
                     if (bean.getFlag().equals("0") && bean.getMsg().contains("其他地方登录")) {
                         showLoginConflict(bean.getMsg());
@@ -1434,7 +1434,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             if (bean.getData().getTask().size() > 0) {
                                 for (int i = 0; i < bean.getData().getTask().size(); i++) {
                                     MarkBean.DataBean.TaskBean taskBean = new MarkBean.DataBean.TaskBean();
-                                    NewTaskBean.DataBean.TaskBean task = (NewTaskBean.DataBean.TaskBean) bean.getData().getTask().get(i);
+                                    InitMarkBean.DataBean.TaskBean task = (InitMarkBean.DataBean.TaskBean) bean.getData().getTask().get(i);
                                     taskBean.setTaskid(task.getTaskid());
                                     taskBean.setTasktype(task.getTasktype());
                                     taskBean.setImagepath(task.getImagepath());
@@ -1462,14 +1462,14 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onError(Call<NewTaskBean> call, Throwable t) {
+            public void onError(Call<InitMarkBean> call, Throwable t) {
                 ToastUtils.show(activityContext, ExceptionHandle.toResponeThrowable(t).message);
             }
         });
     }
 
     public String totalScoreString() {
-        String totalScoreString = "";
+        String totalScoreString = "0";
         if (markView != null) {
             for (String score : markView.getScores()) {
                 totalScoreString = BigDecimalUtil.add2(totalScoreString, score);
@@ -1554,7 +1554,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        j.b("" + jsonObject.toString(), new Object[0]);
+        Logger.d("" + jsonObject.toString(), new Object[0]);
         RetrofitClient.getInstance().getMarkApi().getBufferTask(jsonObject.toString()).enqueue(new JsonCallback<BufferBean>() {
             @Override
             public void onError(Call<BufferBean> call, Throwable t) {
@@ -1573,7 +1573,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         List<BufferBean.DataBean.BufferTaskBean> bufferTask = data.getBufferTask();
                         if (bufferTask != null) {
                             if (bufferTask.size() > 0) {
-                                j.b(bufferTask.get(0).toString(), new Object[0]);
+                                Logger.d(bufferTask.get(0).toString(), new Object[0]);
                                 BufferBean.DataBean.BufferTaskBean firstTask = bufferTask.get(0);
                                 Context context = activityContext;
                                 StringBuilder message = new StringBuilder()
@@ -1832,11 +1832,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        j.b(jsonObject.toString(), new Object[0]);
-        RetrofitClient.getInstance().getMarkApi().getBufferList(jsonObject.toString()).enqueue(new JsonCallback<BufferBean>() {
+        Logger.d(jsonObject.toString(), new Object[0]);
+        RetrofitClient.getInstance().getMarkApi().getAllBufferTask(jsonObject.toString()).enqueue(new JsonCallback<BufferBean>() {
             @Override
             public void onSuccess(Call<BufferBean> call, BufferBean bufferBean) throws JSONException {
-                bufferRefreshView.complete();
+                bufferRefreshView.finishRefresh();
                 if (bufferBean.getFlag() != null && bufferBean.getFlag().equals("1")) {
                     markView.setCanTag(true);
                     commitBtn.setVisibility(View.VISIBLE);
@@ -1872,7 +1872,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         }
                     });
                     bufferRefreshView.setAdapter(bufferAdapter);
-                    bufferRefreshView.setOnLoadListener(new CustomRefreshView.OnLoadListener() {
+                    bufferRefreshView.setOnLoadListener(new CustomRefreshView.LoadListener() {
                         @Override
                         public void onLoadMore() {
                             pageNo++;
@@ -1971,7 +1971,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             }
             markView.setScores(subitemScores);
             String detailStr = bufferTask.getDetail();
-            j.b("" + detailStr, new Object[0]);
+            Logger.d("" + detailStr, new Object[0]);
             // 解析标记：1分数 2线 3圈 4文字
             String[] rawLabels = detailStr.split("\\{");
             labelBeans = new ArrayList<>();
@@ -2120,7 +2120,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             MarkYwyView.ReactRect rect = new MarkYwyView.ReactRect(bean.getLtx() * zoomFactor,
                     bean.getLty() * zoomFactor,
                     bean.getRbx() * zoomFactor, bean.getRby() * zoomFactor);
-            j.b("" + bean.getLtx() * zoomFactor + "       " + bean.getLty() * zoomFactor + "       " + bean.getRbx() * zoomFactor + "        " + bean.getRby() * zoomFactor, new Object[0]);
+            Logger.d("" + bean.getLtx() * zoomFactor + "       " + bean.getLty() * zoomFactor + "       " + bean.getRbx() * zoomFactor + "        " + bean.getRby() * zoomFactor, new Object[0]);
             labelXs.add((int) (bean.getLtx() + 10));
             labelYs.add((int) (bean.getLty() + 25));
             reactCoords.add(rect);
@@ -2186,7 +2186,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     if (selectedBtn != null) {
                         selectedBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     }
-                    markView.paintStyle = 0;
+                    markView.paintMode = 0;
                     if (editText != null) {
                         editText.setText("");
                         editText.setVisibility(View.GONE);
@@ -2245,7 +2245,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             int id = view.getId();
             if (id == R.id.bt_gou) {
                 if (markView != null) {
-                    if (markView.paintStyle == 4) {
+                    if (markView.paintMode == 4) {
                         markView.setNowPaintstyle(0);
                         gouBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
@@ -2258,7 +2258,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
             } else if (id == R.id.bt_cha) {
                 if (markView != null) {
-                    if (markView.paintStyle == 5) {
+                    if (markView.paintMode == 5) {
                         markView.setNowPaintstyle(0);
                         chaBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
@@ -2271,7 +2271,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
             } else if (id == R.id.bt_circle) {
                 if (markView != null) {
-                    if (markView.paintStyle == 2) {
+                    if (markView.paintMode == 2) {
                         markView.setNowPaintstyle(0);
                         circleBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
@@ -2284,7 +2284,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
             } else if (id == R.id.bt_line) {
                 if (markView != null) {
-                    if (markView.paintStyle == 1) {
+                    if (markView.paintMode == 1) {
                         markView.setNowPaintstyle(0);
                         lineBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
@@ -2297,7 +2297,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
             } else if (id == R.id.bt_you) {
                 if (markView != null) {
-                    if (markView.paintStyle == 6) {
+                    if (markView.paintMode == 6) {
                         markView.setNowPaintstyle(0);
                         youBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
@@ -2310,7 +2310,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
             } else if (id == R.id.bt_yi) {
                 if (markView != null) {
-                    if (markView.paintStyle == 7) {
+                    if (markView.paintMode == 7) {
                         markView.setNowPaintstyle(0);
                         yiBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
@@ -2323,7 +2323,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
             } else if (id == R.id.bt_text) {
                 if (markView != null) {
-                    if (markView.paintStyle == 9) {
+                    if (markView.paintMode == 9) {
                         markView.setNowPaintstyle(0);
                         textBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                         editText.setVisibility(View.GONE);
@@ -2333,7 +2333,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     }
                 }
             } else if (id == R.id.bt_eraser && markView != null) {
-                if (markView.paintStyle == 8) {
+                if (markView.paintMode == 8) {
                     markView.setNowPaintstyle(0);
                     eraserBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                 } else {
@@ -2446,7 +2446,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             MarkYWYActivity.this.tasks.remove(bufferIndex);
                             taskIndex--;
                         } else {
-                            j.b("这种情况不知是否会出现", new Object[0]);
+                            Logger.d("这种情况不知是否会出现", new Object[0]);
                         }
                     }
                 } else {
@@ -2472,8 +2472,8 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             } else if (((BufferBean.DataBean.BufferTaskBean) tasks.get(bufferIndex)).getSubitemmark() != bufferTask.getSubitemmark()) {
                 tasks.set(bufferIndex, bufferTask);
             }
-            j.b(bufferIndex + "" + taskIndex, new Object[0]);
-            j.b(tasks.toString(), new Object[0]);
+            Logger.d(bufferIndex + "" + taskIndex, new Object[0]);
+            Logger.d(tasks.toString(), new Object[0]);
             int currentIndex = taskIndex;
             if (bufferIndex != currentIndex) {
                 if (bufferIndex > currentIndex) {
@@ -2485,14 +2485,14 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     tasks.remove(bufferIndex);
                     taskIndex--;
                 } else {
-                    j.b("这种情况不知是否会出现", new Object[0]);
+                    Logger.d("这种情况不知是否会出现", new Object[0]);
                 }
             }
         } else {
             tasks.add(taskIndex, bufferTask);
         }
-        j.b("" + taskIndex, new Object[0]);
-        j.b(tasks.toString(), new Object[0]);
+        Logger.d("" + taskIndex, new Object[0]);
+        Logger.d(tasks.toString(), new Object[0]);
         subitemIndex = 0;
         loadTask(paperImageUrl, pageNameCut, taskIndex);
         scoreTv.setText("");
@@ -2506,7 +2506,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             } else if (((BufferBean.DataBean.BufferTaskBean) tasks.get(bufferIndex)).getSubitemmark() != bufferTask.getSubitemmark()) {
                 tasks.set(bufferIndex, bufferTask);
             }
-            j.b(bufferIndex + "" + taskIndex, new Object[0]);
+            Logger.d(bufferIndex + "" + taskIndex, new Object[0]);
             int currentIndex = taskIndex;
             if (bufferIndex != currentIndex) {
                 if (bufferIndex > currentIndex) {
@@ -2519,14 +2519,14 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     tasks.remove(bufferIndex);
                     taskIndex--;
                 } else {
-                    j.b("这种情况不知是否会出现", new Object[0]);
+                    Logger.d("这种情况不知是否会出现", new Object[0]);
                 }
             }
         } else {
             tasks.add(taskIndex, bufferTask);
         }
-        j.b("" + taskIndex, new Object[0]);
-        j.b(tasks.toString(), new Object[0]);
+        Logger.d("" + taskIndex, new Object[0]);
+        Logger.d(tasks.toString(), new Object[0]);
         loadTask(paperImageUrl, pageNameCut, taskIndex);
         scoreTv.setText("");
     }
@@ -2636,7 +2636,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             }
         }
 
-        j.b(jsonObject.toString(), new Object[0]);
+        Logger.d(jsonObject.toString(), new Object[0]);
         RetrofitClient.getInstance().getMarkApi().submitMark(jsonObject.toString()).enqueue(new JsonCallback<SubmitBean>() {
             @Override
             public void onError(Call<SubmitBean> call, Throwable t) {
@@ -2677,7 +2677,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             rpc--;
                         }
 
-                        markView.paintStyle = 0;
+                        markView.paintMode = 0;
                         if (selectedBtn != null) {
                             selectedBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                         }
@@ -2717,9 +2717,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         startDate.set(2014, 1, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 2, 28);
-        timePicker = new com.bigkoo.pickerview.c.b_2(this, new g_2() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if (filterBuilder != null) {
                     if (filterDialog != null) {
                         filterDialog.dismiss();
@@ -2739,41 +2739,41 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         })
-                .a("").b("")
-                .d(18)
-                .m(20)
-                .c("")
-                .l(Color.BLACK)
-                .e(Color.WHITE)
-                .i(0xFF000000)
-                .k(Color.WHITE)
-                .b(Color.WHITE)
-                .h(getResources().getColor(R.color.background))
-                .c(getResources().getColor(R.color.background))
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .d(18)
-                .a(new boolean[]{true, true, true, true, true, true})//分别对应年月日时分秒
-                .a(1.2f)
-                .e(-14373475)
-                .c(true)
-                .a();
+                .setCancelText("").setSubmitText("")
+                .setContentTextSize(18)
+                .setTitleSize(20)
+                .setTitleText("")
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.WHITE)
+                .setTextColorOut(0xFF000000)
+                .setCancelColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setTitleBgColor(getResources().getColor(R.color.background))
+                .setDividerColor(getResources().getColor(R.color.background))
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, true, true, true, true})//分别对应年月日时分秒
+                .setLineSpacingMultiplier(1.2f)
+                .setSubmitColor(-14373475)
+                .isDialog(true)
+                .build();
 
-        Dialog mDialog = timePicker.d();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.e().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);
                 dialogWindow.setGravity(Gravity.BOTTOM);//底部显示
             }
         }
-        timePicker.l();
+        timePicker.show();
     }
 
     private boolean checkScoreOption(MarkBean.DataBean task, String score, int subtaskIndex) {
@@ -2878,7 +2878,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 e.printStackTrace();
             }
         }
-        RetrofitClient.getInstance().getMarkApi().submitProblem(jsonObject.toString()).enqueue(new JsonCallback<SubmitBean>() {
+        RetrofitClient.getInstance().getMarkApi().submitMark(jsonObject.toString()).enqueue(new JsonCallback<SubmitBean>() {
             @Override
             public void onError(Call<SubmitBean> call, Throwable t) {
                 ToastUtils.show(activityContext, ExceptionHandle.toResponeThrowable(t).message);

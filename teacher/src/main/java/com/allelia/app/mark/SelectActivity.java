@@ -8,18 +8,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
 import com.allelia.app.mark.adapter.HeroAdapter;
 import com.allelia.app.mark.api.JsonCallback;
 import com.allelia.app.mark.api.MarkApi;
 import com.allelia.app.mark.api.RetrofitClient;
-import com.allelia.app.mark.model.RoleBean;
+import com.allelia.app.mark.model.BasePaperRoleModel;
 import com.allelia.app.mark.recycleview.BaseAdapter;
 import com.allelia.app.mark.utils.ExceptionHandle;
 import com.allelia.app.mark.utils.SharedPrefsUtils;
 import com.allelia.app.mark.utils.ToastUtils;
-import com.allelia.app.mark.view.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -36,12 +36,12 @@ import retrofit2.Call;
 
 public class SelectActivity extends BaseActivity {
     /**
-     * Filled from the first RoleBean data entry and then filtered in place. Rows without an item
+     * Filled from the first BasePaperRoleModel data entry and then filtered in place. Rows without an item
      * id are removed before they are shown.
      */
     private MarkApi apiService;
     private Context context;
-    private List<RoleBean.DataEntity.PaperroleEntity> paperRoles;
+    private List<BasePaperRoleModel.Paperrole> paperRoles;
     private RecyclerView recyclerView;
     private TextView backView;
     private String teacherName; // 教师姓名
@@ -125,11 +125,11 @@ public class SelectActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        Call<RoleBean> rolesCall = RetrofitClient.getInstance().getMarkApi().getRoleList(object.toString());
-        rolesCall.enqueue(new JsonCallback<RoleBean>() {
+        Call<BasePaperRoleModel> rolesCall = RetrofitClient.getInstance().getMarkApi().getRoleList(object.toString());
+        rolesCall.enqueue(new JsonCallback<BasePaperRoleModel>() {
             @Override
-            public void onSuccess(Call<RoleBean> call, RoleBean roles) {
-                j.b(roles.toString());
+            public void onSuccess(Call<BasePaperRoleModel> call, BasePaperRoleModel roles) {
+                Logger.d(roles.toString());
                 // Only the first data entry is used. If data is null or empty, no adapter is set
                 // and the list stays blank.
                 if ((roles.getData() != null) && (roles.getData().size() > 0)) {
@@ -153,9 +153,9 @@ public class SelectActivity extends BaseActivity {
                         recyclerView.setAdapter(adapter);
                         // The tapped row's ids go to MarkYWYActivity as extras. Receivers must use
                         // these exact keys, including the capitalised "Itemflags".
-                        adapter.setOnCustomItemClickListener(new BaseAdapter.OnCustomItemClickListener<RoleBean.DataEntity.PaperroleEntity>() {
+                        adapter.setOnCustomItemClickListener(new BaseAdapter.OnCustomItemClickListener<BasePaperRoleModel.Paperrole>() {
                             @Override
-                            public void onItemClick(RoleBean.DataEntity.PaperroleEntity paperroleEntity, int position) {
+                            public void onItemClick(BasePaperRoleModel.Paperrole paperroleEntity, int position) {
                                 itemId = paperroleEntity.getItemid();
                                 paperId = paperroleEntity.getPaperid();
                                 markRole = paperroleEntity.getMarkrole();
@@ -183,7 +183,7 @@ public class SelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Call<RoleBean> call, Throwable throwable) {
+            public void onError(Call<BasePaperRoleModel> call, Throwable throwable) {
                 // The toast shows the message that ExceptionHandle derives from the failure.
                 ToastUtils.showToast(context, ExceptionHandle.toResponeThrowable(throwable).message);
             }

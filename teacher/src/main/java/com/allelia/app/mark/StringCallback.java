@@ -6,4 +6,7 @@ package com.allelia.app.mark;
  */
 public interface StringCallback {
     void onResult(String content);
+
+    /** The marking server says this teacher has logged in elsewhere; msg is its message. */
+    void onOtherLogin(String msg);
 }

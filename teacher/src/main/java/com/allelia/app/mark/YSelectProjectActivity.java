@@ -12,10 +12,10 @@ import com.allelia.app.mark.adapter.ProjectAdapter;
 import com.allelia.app.mark.api.MarkApi;
 import com.allelia.app.mark.api.RetrofitClient;
 import com.allelia.app.mark.model.LoginYwyBean;
-import com.allelia.app.mark.model.RoleBean;
+import com.allelia.app.mark.model.BasePaperRoleModel;
 import com.allelia.app.mark.recycleview.BaseAdapter;
 import com.allelia.app.mark.utils.SharedPrefsUtils;
-import com.allelia.app.mark.view.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
 public class YSelectProjectActivity extends BaseActivity {
     private MarkApi apiService;
     private Context context;
-    private List<RoleBean.DataEntity.PaperroleEntity> paperRoles;
+    private List<BasePaperRoleModel.Paperrole> paperRoles;
     private List<LoginYwyBean.ProjectListEntity> projectList;
     private RecyclerView recyclerView;
     private TextView backView;

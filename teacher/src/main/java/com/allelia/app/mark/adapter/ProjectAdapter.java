@@ -21,7 +21,7 @@ public class ProjectAdapter extends BaseAdapter<LoginYwyBean.ProjectListEntity>{
      * Returns the same project layout for every position.
      */
     @Override
-    protected int a(int position) {
+    protected int getLayoutId(int position) {
         return R.layout.project;
     }
 
@@ -29,7 +29,7 @@ public class ProjectAdapter extends BaseAdapter<LoginYwyBean.ProjectListEntity>{
      * Shows the project name in subject_tv.
      */
     @Override
-    public void a(BaseRecycleHolder holder, LoginYwyBean.ProjectListEntity itemData, int position) {
-        holder.a(R.id.subject_tv,itemData.getPROJECTNAME());
+    public void convert(BaseRecycleHolder holder, LoginYwyBean.ProjectListEntity itemData, int position) {
+        holder.setText(R.id.subject_tv,itemData.getPROJECTNAME());
     }
 }

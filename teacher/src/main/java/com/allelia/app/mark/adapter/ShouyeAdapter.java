@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.allelia.app.mark.R;
-import com.allelia.app.mark.model.ShouyeBean;
+import com.allelia.app.mark.model.BasePaperRoleModel;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ import java.util.List;
 public class ShouyeAdapter extends BaseAdapter {
 
 
-    private List<ShouyeBean.DataBean> data;
+    private List<BasePaperRoleModel.Data> data;
     private Context context;
 
     private LayoutInflater inflater;
 
-    public ShouyeAdapter(Context context, List<ShouyeBean.DataBean> data) {
+    public ShouyeAdapter(Context context, List<BasePaperRoleModel.Data> data) {
 
         this.context = context;
         inflater = LayoutInflater.from(context);
@@ -34,7 +34,7 @@ public class ShouyeAdapter extends BaseAdapter {
     /**
      * Only contentView is filled. titleView keeps the layout's own text.
      */
-    private void bindView(final ShouyeBean.DataBean data, ProjectHolder holder, final int position) {
+    private void bindView(final BasePaperRoleModel.Data data, ProjectHolder holder, final int position) {
         holder.contentView.setText(data.getProjectname());
     }
 
@@ -60,7 +60,7 @@ public class ShouyeAdapter extends BaseAdapter {
     }
 
     @Override
-    public ShouyeBean.DataBean getItem(int position) {
+    public BasePaperRoleModel.Data getItem(int position) {
         return data.get(position);
 
     }

@@ -7,14 +7,12 @@ import com.allelia.app.mark.model.LoginBean;
 import com.allelia.app.mark.model.LoginYwyBean;
 import com.allelia.app.mark.model.MarkBean;
 import com.allelia.app.mark.model.MarkXinePingBean;
-import com.allelia.app.mark.model.NewTaskBean;
+import com.allelia.app.mark.model.InitMarkBean;
 import com.allelia.app.mark.model.PaperBean;
 import com.allelia.app.mark.model.QuanJuanBean;
 import com.allelia.app.mark.model.QuitSystemBean;
 import com.allelia.app.mark.model.ResetPswd1Bean;
 import com.allelia.app.mark.model.ResetPswdBean;
-import com.allelia.app.mark.model.RoleBean;
-import com.allelia.app.mark.model.ShouyeBean;
 import com.allelia.app.mark.model.SubmitBean;
 
 import retrofit2.Call;
@@ -75,7 +73,7 @@ public interface MarkApi {
      */
     @POST("roleList")
     @FormUrlEncoded
-    Call<RoleBean> getRoleList(@Field("jsonstr") String jsonstr);
+    Call<BasePaperRoleModel> getRoleList(@Field("jsonstr") String jsonstr);
 
 
     /**
@@ -107,13 +105,13 @@ public interface MarkApi {
      */
     @POST("getNewTask")
     @FormUrlEncoded
-    Call<NewTaskBean> getNewTask(@Field("jsonstr") String jsonstr);
+    Call<InitMarkBean> getNewTask(@Field("jsonstr") String jsonstr);
 
     /**
      * 根据URL获取首页数据
      */
     @GET
-    Call<ShouyeBean> getShouyeByUrl(@Url String url);
+    Call<BasePaperRoleModel> getShouyeByUrl(@Url String url);
 
 
     /**

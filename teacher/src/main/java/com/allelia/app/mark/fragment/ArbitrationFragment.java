@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
 import com.allelia.app.mark.LoginYWYActivity;
 import com.allelia.app.mark.R;
@@ -68,7 +68,7 @@ public class ArbitrationFragment extends Fragment implements NetWorkStateReceive
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RetrofitClient.getInstance().getMarkApi().getPaperRoles(obj.toString()).enqueue(new JsonCallback<BasePaperRoleModel>() {
+        RetrofitClient.getInstance().getMarkApi().getAppRoleList(obj.toString()).enqueue(new JsonCallback<BasePaperRoleModel>() {
             @Override
             public void onError(Call<BasePaperRoleModel> call, Throwable t) {
                 refreshView.finishRefresh();
@@ -79,7 +79,7 @@ public class ArbitrationFragment extends Fragment implements NetWorkStateReceive
             @Override
             public void onSuccess(Call<BasePaperRoleModel> call, BasePaperRoleModel response) {
                 refreshView.finishRefresh();
-                j.b(response.toString(), new Object[0]);
+                Logger.d(response.toString(), new Object[0]);
                 // A flag of "0" whose message contains this text sends the user back to login. The
                 // dialog's only button opens the login screen and finishes the host activity.
                 if (response.getFlag().equals("0") && response.getMsg().contains("\u5176\u4ed6\u5730\u65b9\u767b\u5f55")) {

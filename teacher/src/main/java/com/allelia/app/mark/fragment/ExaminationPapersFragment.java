@@ -69,7 +69,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
         }
         // Prints the request body to standard output on every load.
         System.out.println(obj.toString());
-        RetrofitClient.getInstance().getMarkApi().getPaperRoles(obj.toString()).enqueue(new JsonCallback<BasePaperRoleModel>() {
+        RetrofitClient.getInstance().getMarkApi().getAppRoleList(obj.toString()).enqueue(new JsonCallback<BasePaperRoleModel>() {
             @Override
             public void onError(Call<BasePaperRoleModel> call, Throwable t) {
                 refreshView.finishRefresh();

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
 import com.allelia.app.mark.LoginYWYActivity;
 import com.allelia.app.mark.R;
@@ -68,7 +68,7 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RetrofitClient.getInstance().getMarkApi().getPaperRoles(obj.toString()).enqueue(new JsonCallback<BasePaperRoleModel>() {
+        RetrofitClient.getInstance().getMarkApi().getAppRoleList(obj.toString()).enqueue(new JsonCallback<BasePaperRoleModel>() {
             @Override
             public void onError(Call<BasePaperRoleModel> call, Throwable t) {
                 refreshView.finishRefresh();
@@ -79,7 +79,7 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
             @Override
             public void onSuccess(Call<BasePaperRoleModel> call, BasePaperRoleModel response) {
                 refreshView.finishRefresh();
-                j.b(response.toString(), new Object[0]);
+                Logger.d(response.toString(), new Object[0]);
                 // A flag of "0" with this text in the message sends the user back to login.
                 // Confirming the one-button dialog opens the login screen and finishes the
                 // activity.

@@ -67,14 +67,14 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
         RetrofitClient.getInstance().getMarkApi().getAppRoleList(jsonObject.toString()).enqueue(new JsonCallback<BasePaperRoleModel>() {
             @Override
             public void onError(Call<BasePaperRoleModel> call, Throwable t) {
-                refreshView.complete();
+                refreshView.finishRefresh();
                 showEmptyView(1);
-                ToastUtils.show(getActivity(), ExceptionHandle.handleException(t).message);
+                ToastUtils.show(getActivity(), ExceptionHandle.toResponeThrowable(t).message);
             }
 
             @Override
             public void onSuccess(Call<BasePaperRoleModel> call, BasePaperRoleModel response) {
-                refreshView.complete();
+                refreshView.finishRefresh();
                 //在其他地方登录时，返回登录界面重新登录
                 if (response.getFlag().equals("0") && response.getMsg().contains("其他地方登录")) {
                     CustomDialogOnlyYes.Builder builder = new CustomDialogOnlyYes.Builder(getContext());
@@ -124,7 +124,7 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
     @Override
     public void onClose() {
         if (refreshView.isRefreshing())
-            refreshView.complete();
+            refreshView.finishRefresh();
     }
 
 

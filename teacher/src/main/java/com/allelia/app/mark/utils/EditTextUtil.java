@@ -2,6 +2,8 @@ package com.allelia.app.mark.utils;
 
 import android.widget.EditText;
 
+import com.blankj.utilcode.utils.StringUtils;
+
 public class EditTextUtil {
     public static String getText(EditText editText) {
         if (editText==null){

@@ -14,7 +14,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
 /**
  * Maps any throwable from a request into a ResponeThrowable that carries an ErrorCode value and a
@@ -80,9 +80,9 @@ public class ExceptionHandle {
             ex.message = "网络连接错误";
             return ex;
         } else {
-            j.b(e.getMessage());
-            j.b(e.getLocalizedMessage());
-            j.b(e.toString());
+            Logger.d(e.getMessage());
+            Logger.d(e.getLocalizedMessage());
+            Logger.d(e.toString());
             ResponeThrowable ex = new ResponeThrowable(e, ErrorCode.UNKNOWN);
             // Any throwable not matched above ends up here, with UNKNOWN and this fixed message.
             ex.message = "项目网址错误";    //未知错误

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
 import com.allelia.app.mark.utils.ScreenUtils;
 
@@ -563,7 +563,7 @@ public class MarkView extends ImageView {
                                         float left = zoomScale / 2;
                                         /*屏幕宽度中心往左右出去的界限*/
                                         double outSpacingWitte = screenWidth * (zoomScale / 2 - 0.5);
-                                        j.b("移动中的x" + panOffsetX + "缩放倍数" + left + "缩放超出屏幕距离" + outSpacingWitte, new Object[0]);
+                                        Logger.d("移动中的x" + panOffsetX + "缩放倍数" + left + "缩放超出屏幕距离" + outSpacingWitte, new Object[0]);
                                         //左超限和右超限
                                         if (panOffsetX > outSpacingWitte) {
                                             System.out.println("左越界");
@@ -653,7 +653,7 @@ public class MarkView extends ImageView {
 
                         if (paintMode == MODE_LINE) {
                             labelBeans.add(pendingLine);
-                            j.b("存储一条直线", new Object[0]);
+                            Logger.d("存储一条直线", new Object[0]);
                             invalidate();
                             pendingLine = null;
                         }
@@ -688,7 +688,7 @@ public class MarkView extends ImageView {
                                 System.out.println("上" + box.top * zoomScale + "下" + box.bottom * zoomScale);
 
                             }
-                            j.b("检查缩放倍数后的" + zoomScale, new Object[0]);
+                            Logger.d("检查缩放倍数后的" + zoomScale, new Object[0]);
                             lastZoomScaleValue = zoomScale;
                             invalidate();
                             gestureMode = GESTURE_NONE;
@@ -761,7 +761,7 @@ public class MarkView extends ImageView {
                             bigScaleListener.onScaleChanged(false);
                         }
                         System.out.println("检查缩放倍数后的" + zoomScale);
-                        j.b("检查缩放倍数后的" + zoomScale, new Object[0]);
+                        Logger.d("检查缩放倍数后的" + zoomScale, new Object[0]);
                         lastZoomScaleValue = zoomScale;
                         invalidate();
                         break;
@@ -942,7 +942,7 @@ public class MarkView extends ImageView {
         }
         // 绘制正在创建的直线
         if (pendingLine != null) {
-            j.b("画了移动中的一条线", new Object[0]);
+            Logger.d("画了移动中的一条线", new Object[0]);
             canvas.drawLine(pendingLine.startX, pendingLine.startY, pendingLine.endX, pendingLine.endY, strokePaint);
         }
     }

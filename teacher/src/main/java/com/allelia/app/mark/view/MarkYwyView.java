@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
 import com.allelia.app.mark.utils.BigDecimalUtil;
 import com.allelia.app.mark.utils.ScreenUtils;
@@ -165,7 +165,7 @@ public class MarkYwyView extends ImageView {
     /**
      * An index past the end leaves scores unchanged and returns false.
      */
-    public boolean updateSelectedScore(String newScore) {
+    public boolean applyScore(String newScore) {
         if (selectedIndex >= scores.size()) {
             return false;
         }
@@ -177,7 +177,7 @@ public class MarkYwyView extends ImageView {
     /**
      * An out-of-range index returns "-1", the same marker as an unscored question.
      */
-    public String getSafeScore(int index) {
+    public String getScore(int index) {
         if (scores != null && scores.size() > index && index >= 0) {
             return scores.get(index);
         }
@@ -538,7 +538,7 @@ public class MarkYwyView extends ImageView {
                         // ACTION_UP in line mode adds drawingLine even when no MOVE set it, which
                         // stores a null entry. This is why drawLabels and the eraser skip nulls.
                         labels.add(drawingLine);
-                        j.b("存储一条直线", new Object[0]);
+                        Logger.d("存储一条直线", new Object[0]);
                         invalidate();
                         drawingLine = null;
                     }
@@ -567,7 +567,7 @@ public class MarkYwyView extends ImageView {
                             System.out.println("上" + (reactRect.top * scale) + "下" + (reactRect.bottom * scale));
 
                         }
-                        j.b("检查缩放倍数后的" + scale, new Object[0]);
+                        Logger.d("检查缩放倍数后的" + scale, new Object[0]);
                         lastScale = scale;
                         invalidate();
                         touchMode = 0;
@@ -609,7 +609,7 @@ public class MarkYwyView extends ImageView {
                         if ((int) event.getX() != lastTouch.x) {
                             if (scale > 1) {
                                 offsetX = offsetX + ((int) event.getX() - lastTouch.x);
-                                j.b("移动中的x" + offsetX + "缩放倍数" + (scale / 2) + "缩放超出屏幕距离" + (screenWidth * ((scale / 2) - 0.5)), new Object[0]);
+                                Logger.d("移动中的x" + offsetX + "缩放倍数" + (scale / 2) + "缩放超出屏幕距离" + (screenWidth * ((scale / 2) - 0.5)), new Object[0]);
 
                                 // The horizontal pan limit is screenWidth * (scale / 2 - 0.5). For
                                 // example, 1080 px at scale 2 allows ±540, and at scale 1.5 allows
@@ -732,7 +732,7 @@ public class MarkYwyView extends ImageView {
                         bigScaleListener.onBigScale(false);
                     }
                     System.out.println("检查缩放倍数后的" + scale);
-                    j.b("检查缩放倍数后的" + scale, new Object[0]);
+                    Logger.d("检查缩放倍数后的" + scale, new Object[0]);
                     lastScale = scale;
                     invalidate();
                     break;
@@ -915,7 +915,15 @@ public class MarkYwyView extends ImageView {
             }
         }
     }
-    public void addTextLabel(int x, int y, String content) {
+    /** Every question scores 0, and the score labels go. */
+    public void markAllZero() {
+        clearScoreLabels();
+        for (int i = 0; i < scores.size(); i++) {
+            scores.set(i, "0");
+        }
+        invalidate();
+    }
+    public void addText(int x, int y, String content) {
         LabelBean labelBean = new LabelBean(4, x, y, 0, 0, content);
         labels.add(labelBean);
         invalidate();
@@ -923,7 +931,7 @@ public class MarkYwyView extends ImageView {
     /**
      * Removes only score labels of that question. Totals and redraw are left to the caller.
      */
-    public void removeLabelsOfQuestion(int questionIndex) {
+    public void finishSubitem(int questionIndex) {
         Iterator<LabelBean> iter = labels.iterator();
         while (iter.hasNext()) {
             LabelBean bean = iter.next();
@@ -964,7 +972,7 @@ public class MarkYwyView extends ImageView {
         }
 
         if (drawingLine != null) {
-            j.b("画了移动中的一条线", new Object[0]);
+            Logger.d("画了移动中的一条线", new Object[0]);
             canvas.drawLine(drawingLine.startX, drawingLine.startY, drawingLine.endX, drawingLine.endY, strokePaint);
         }
     }

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.e.a.j;
+import com.orhanobut.logger.Logger;
 
 import com.allelia.app.mark.utils.ScreenUtils;
 
@@ -220,7 +220,7 @@ public class MyView extends ImageView {
             int srcWidth = currentBitmap.getWidth();
             int srcHeight = currentBitmap.getHeight();
             srcRect=new Rect(0, 0, srcWidth, srcHeight);
-            dstRect=new Rect(0, a, viewWidth * srcHeight / srcWidth + dstHeight);
+            dstRect=new Rect(0, a, viewWidth, viewWidth * srcHeight / srcWidth + dstHeight);
             dstHeight = dstHeight + srcHeight * viewWidth / srcWidth;
             canvas.drawBitmap(currentBitmap, srcRect, dstRect, bitmapPaint);
             // a is the top edge of the next bitmap, i.e. the running total of the heights drawn so
@@ -252,13 +252,13 @@ public class MyView extends ImageView {
     private void drawLines(Canvas canvas) {
         if(lines.size()>0){
             for (Line line : lines) {
-                j.b("画了存储的一条线" + lines.size(), new Object[0]);
+                Logger.d("画了存储的一条线" + lines.size(), new Object[0]);
                 canvas.drawLine(line.startX, line.startY, line.endX, line.endY, redPaint);
             }
         }
 
         if (currentLine != null) {
-            j.b("画了移动中的一条线", new Object[0]);
+            Logger.d("画了移动中的一条线", new Object[0]);
             canvas.drawLine(currentLine.startX, currentLine.startY, currentLine.endX, currentLine.endY, redPaint);
 
         }
@@ -278,7 +278,7 @@ public class MyView extends ImageView {
 
     private void drawCircles(Canvas canvas) {
         for (Circle circle : circles) {
-            j.b("画圈了" + circle.x + "    " + circle.y, new Object[0]);
+            Logger.d("画圈了" + circle.x + "    " + circle.y, new Object[0]);
             canvas.drawCircle(circle.x, circle.y, 50, redPaint);
         }
     }
@@ -476,7 +476,7 @@ public class MyView extends ImageView {
                             // allows ±540; at scale 1 or less offsetX is forced to 0.
                             if (scale > 1f) {    //只有在放大的时候才能移动x
                                 offsetX += (int) event.getX() - lastTouchPoint.x;
-                                j.b("移动中的x" + offsetX + "缩放倍数" + scale / 2f + "缩放超出屏幕距离" + (screenWidth * (scale / 2f - 0.5)), new Object[0]);
+                                Logger.d("移动中的x" + offsetX + "缩放倍数" + scale / 2f + "缩放超出屏幕距离" + (screenWidth * (scale / 2f - 0.5)), new Object[0]);
                                 if (offsetX > (screenWidth * (scale / 2f - 0.5))) {    //最左边
                                     System.out.println("左越界");
                                     offsetX = (float) (screenWidth * (scale / 2f - 0.5));
@@ -532,7 +532,7 @@ public class MyView extends ImageView {
                         if (currentLine != null) {
                             lines.add(currentLine);
                         }
-                        j.b("存储一条直线", new Object[0]);
+                        Logger.d("存储一条直线", new Object[0]);
                         invalidate();
                         currentLine = null;
 
@@ -561,7 +561,7 @@ public class MyView extends ImageView {
                             System.out.print("第" + i2 + "个框左" + rect.left * scale + "右" + rect.right * scale);
                             System.out.println("上" + rect.top * scale + "下" + rect.bottom * scale);
                         }
-                        j.b("检查缩放倍数后的" + scale, new Object[0]);
+                        Logger.d("检查缩放倍数后的" + scale, new Object[0]);
                         lastScale = scale;
                         invalidate();
                         touchState = TOUCH_NONE_STATE;
@@ -644,7 +644,7 @@ public class MyView extends ImageView {
                         bigScaleListener.onBigScaleChanged(false);
                     }
                     System.out.println("检查缩放倍数后的" + scale);
-                    j.b("检查缩放倍数后的" + scale, new Object[0]);
+                    Logger.d("检查缩放倍数后的" + scale, new Object[0]);
                     lastScale = scale;
                     invalidate();
                     break;

@@ -1,0 +1,13 @@
+package com.allelia.app.mark.smarttabsmarttabLayout;
+
+/**
+ * The tab strip's colour source, used by TabIndicatorLayout.
+ */
+public class SmartTabLayout {
+
+    public interface TabColorizer {
+        int getIndicatorColor(int position);
+
+        int getDividerColor(int position);
+    }
+}
