@@ -1,5 +1,6 @@
 package com.allelia.ywyapp.teacher;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.StrictMode;
@@ -30,6 +31,9 @@ public class MyApplication extends MultiDexApplication {
      */
     public static MyApplication instance;
 
+    /** The application context, for the classes that have no other (the network layer). */
+    public static Context globalContext;
+
     public static MyApplication getInstance() {
         return instance;
     }
@@ -38,6 +42,7 @@ public class MyApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         this.instance = this;
+        globalContext = getApplicationContext();
         Utils.init(this.getApplicationContext());
         JShareInterface.setDebugMode(true);
         JShareInterface.init(this);
@@ -87,7 +92,7 @@ public class MyApplication extends MultiDexApplication {
     /**
      * 添加标签
      */
-    final void addTag(String tagstr) {
+    public final void addTag(String tagstr) {
         Set<String> tagSet = new HashSet<String>();
         tagSet.add(tagstr);
         JPushInterface.addTags(getApplicationContext(), 1000, tagSet);

@@ -164,7 +164,7 @@ public class TitleBar extends LinearLayout {
 
 		// 设置rightIcon属性
 		rightIcon = new ImageView(context);
-		rightText.setLayoutParams(rightTextParam);
+		rightIcon.setLayoutParams(rightTextParam);
 		rightButton.addView(rightIcon);
 	}
 
@@ -252,6 +252,26 @@ public class TitleBar extends LinearLayout {
 	/** 右按钮的点击(仿设置右按钮的onClick方法) */
 	public void setRightOnClickListener(OnClickListener listener) {
 		rightButton.setOnClickListener(listener);
+	}
+
+	/** A left-button listener of the other title bar's form: its clicks go to onLeftClickListener. */
+	public interface LeftOnClickListener extends OnClickListener {
+		void onLeftClickListener(View view);
+
+		@Override
+		default void onClick(View view) {
+			onLeftClickListener(view);
+		}
+	}
+
+	/** A right-button listener of the other title bar's form: its clicks go to onRightClickListener. */
+	public interface RightOnClickListener extends OnClickListener {
+		void onRightClickListener(View view);
+
+		@Override
+		default void onClick(View view) {
+			onRightClickListener(view);
+		}
 	}
 
 	/** 右按钮是否可点击(true 为可点击 ， false 为不可点击) */

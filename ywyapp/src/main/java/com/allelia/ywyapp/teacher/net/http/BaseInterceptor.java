@@ -21,17 +21,17 @@ public class BaseInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request original=chain.a();
-        HttpUrl httpUrl = original.a().n().c();
+        Request original=chain.request();
+        HttpUrl httpUrl = original.url().newBuilder().build();
         UserUtils.getAccessCode(MyApplication.globalContext);
 
         // The code is read on each request, so a changed access code applies to the next call
         // without rebuilding the client.
-        Request request = original.f()
-                .b("access_code", UserUtils.getAccessCode(MyApplication.globalContext))
-                .method(original.b(), original.d())
+        Request request = original.newBuilder()
+                .header("access_code", UserUtils.getAccessCode(MyApplication.globalContext))
+                .method(original.method(), original.body())
                 .url(httpUrl)
-                .d();
+                .build();
         return chain.proceed(request);
     }
 }

@@ -15,17 +15,17 @@ public class BaseRepository {
      */
     protected <T> Observable<T> transform(final Observable<BaseEntity<T>> observable) {
         return observable
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(new Func1<BaseEntity<T>, Observable<T>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Func1<BaseEntity<T>, Observable<T>>() {
                     @Override
                     public Observable<T> call(BaseEntity<T> tBaseEntity) {
                         if (tBaseEntity == null){
-                            return Observable.a(new NetworkErrorException());
+                            return Observable.error(new NetworkErrorException());
                         }else if (tBaseEntity.flag.equals("1")){ //请求成功
-                            return Observable.a(tBaseEntity.data);
+                            return Observable.just(tBaseEntity.data);
                         }else {
-                            return Observable.a(new DefaultErrorException(tBaseEntity.msg));
+                            return Observable.error(new DefaultErrorException(tBaseEntity.msg));
                         }
                     }
                 });

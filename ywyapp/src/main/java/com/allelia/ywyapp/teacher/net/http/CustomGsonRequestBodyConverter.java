@@ -24,7 +24,7 @@ final class CustomGsonRequestBodyConverter<T> implements Converter<T, RequestBod
     /**
      * The charset in this string must stay in step with UTF_8 below, which encodes the JSON.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
@@ -43,12 +43,12 @@ final class CustomGsonRequestBodyConverter<T> implements Converter<T, RequestBod
     @Override
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        Writer writer = new OutputStreamWriter(buffer.c(), UTF_8);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes the OutputStreamWriter into the buffer. Taking the buffer's bytes before
         // this would give a truncated or empty body.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.n());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

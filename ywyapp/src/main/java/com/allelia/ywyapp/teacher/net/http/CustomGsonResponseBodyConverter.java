@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
+import java.nio.charset.StandardCharsets;
 
 import retrofit2.Converter;
 
@@ -57,7 +57,7 @@ final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody
         }
 
         MediaType contentType = responseBody.contentType();
-        Charset charset = contentType != null ? contentType.charset(Util.c) : Util.c;
+        Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
         ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes());
         InputStreamReader isReader = new InputStreamReader(bis, charset);
         JsonReader jsonReader = gson.newJsonReader(isReader);

@@ -24,7 +24,7 @@ import com.allelia.ywyapp.teacher.tools.UserUtils;
 import com.allelia.ywyapp.teacher.ui.fragment.HomeFragment;
 import com.allelia.ywyapp.teacher.ui.fragment.InteractionFragment;
 import com.allelia.ywyapp.teacher.ui.fragment.UserFragment;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
                 if (PreferenceUtils.contains(this,"get_teacher_banner")) {
                     PreferenceUtils.remove(this,"get_teacher_banner");
                 }
-                AgreementApi.getBanner(this, UserUtils.getToken(this));
+                AgreementApi.requestBanner(this, UserUtils.getUserId(this));
                 selectTab(0);
                 break;
             case R.id.item2:
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity {
                 if (PreferenceUtils.contains(this,"get_teacher_user_info")) {
                     PreferenceUtils.remove(this,"get_teacher_user_info");
                 }
-                UserInfoRequest.getUserInfo(this, UserUtils.getToken(this), "GET_USER_INFO");
+                UserInfoRequest.getUserInfo(this, UserUtils.getUserId(this), "GET_USER_INFO");
                 selectTab(2);
                 break;
         }
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
         // position must be 0 to 2; any other value throws ArrayIndexOutOfBoundsException.
         currentFragment = fragments[position];
 
-        List<Fragment> fragmentList= getSupportFragmentManager().d();
+        List<Fragment> fragmentList= getSupportFragmentManager().getFragments();
         for (int i=0;i<imageViews.length;i++)
         {
             if (position ==i)
@@ -153,10 +153,10 @@ public class MainActivity extends BaseActivity {
                 // repeated taps do not pass it with the container again.
                 if (fragmentList!=null&&fragmentList.size()>0&&fragmentList.contains(fragments[i]))
                 {
-                    getSupportFragmentManager().a().c(fragments[i]).b();
+                    getSupportFragmentManager().beginTransaction().show(fragments[i]).commit();
                 }else {
-                    getSupportFragmentManager().a().a(R.id.container, fragments[i]).b();
-                    getSupportFragmentManager().a().c(fragments[i]).b();
+                    getSupportFragmentManager().beginTransaction().add(R.id.container, fragments[i]).commit();
+                    getSupportFragmentManager().beginTransaction().show(fragments[i]).commit();
                 }
             }
             else
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity {
                 // Unselected fragments are touched only if they are already in fragmentList. Ones
                 // never selected are left alone.
                 if (fragmentList!=null&&fragmentList.size() > 0&&fragmentList.contains(fragments[i])) {
-                    getSupportFragmentManager().a().b(fragments[i]).b();
+                    getSupportFragmentManager().beginTransaction().hide(fragments[i]).commit();
                 }
             }
         }
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity {
         // and a tap on item2 hide again.
         if (commonEvent.getEventType().equals("PICTURE_CODE")){
             if (commonEvent.getCode()==1){
-                d.a("获取成功"+((String) commonEvent.getData()),new Object[0]);
+                Logger.d("获取成功"+((String) commonEvent.getData()),new Object[0]);
             }
         }else if ("show_points".equals(commonEvent.getEventType())){
             view2.setVisibility(View.VISIBLE);

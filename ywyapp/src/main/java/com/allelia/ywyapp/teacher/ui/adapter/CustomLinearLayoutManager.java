@@ -15,7 +15,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
 
     // Defers to the superclass only while scrolling is enabled
     @Override
-    public boolean f() {
-        return scrollEnabled && super.f();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }

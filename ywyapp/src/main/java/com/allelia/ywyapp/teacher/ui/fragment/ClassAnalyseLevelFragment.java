@@ -92,7 +92,7 @@ public class ClassAnalyseLevelFragment extends NewBaseFragment {
         String teacherid = UserUtils.getTeacherId(activity);
         String userId = UserUtils.getUserId(activity);
         HttpRequestRepository.getInstance().getClassClassVisible(teacherid, userId, gradeId, projectId, paperId)
-                .b(new ClassVisibleCallback(this));
+                .subscribe(new ClassVisibleCallback(this));
     }
 
     @Override

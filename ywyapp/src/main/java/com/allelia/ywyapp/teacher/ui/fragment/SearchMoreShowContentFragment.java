@@ -100,7 +100,7 @@ public class SearchMoreShowContentFragment extends NewBaseFragment {
             //已经保存过了的话，只需要更新保存就好了
             List<Bijiao> list = new ArrayList<>();
             list.add(0, bijiao);
-            List<Bijiao> tempList = (List<Bijiao>) PreferenceUtils.getObject(getActivity(), "bijao_recoder");
+            List<Bijiao> tempList = (List<Bijiao>) PreferenceUtils.get(getActivity(), "bijao_recoder");
             for (int i = 0; i < tempList.size(); i++) {
                 if (bijiao.getProjectname().equals(tempList.get(i).getProjectname())) {
                     tempList.remove(i);
@@ -113,12 +113,12 @@ public class SearchMoreShowContentFragment extends NewBaseFragment {
 
             // The old entry is removed before the rebuilt list is stored under the same key.
             PreferenceUtils.remove(getActivity(), "bijao_recoder");
-            PreferenceUtils.putObject(getActivity(), "bijao_recoder", list);
+            PreferenceUtils.put(getActivity(), "bijao_recoder", list);
         } else {
             //创建保存
             List<Bijiao> list = new ArrayList<>();
             list.add(bijiao);
-            PreferenceUtils.putObject(getActivity(), "bijao_recoder", list);
+            PreferenceUtils.put(getActivity(), "bijao_recoder", list);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.utils.FileUtils;
 import com.allelia.ywyapp.teacher.R;
 import com.allelia.ywyapp.teacher.model.UserBean;
 import com.allelia.ywyapp.teacher.model.eventbus.CommonEvent;
-import com.allelia.ywyapp.teacher.net.UserInfoApi;
+import com.allelia.ywyapp.teacher.net.UserInfoRequest;
 import com.allelia.ywyapp.teacher.tools.AccountUtils;
 import com.allelia.ywyapp.teacher.tools.AppCacheUtils;
 import com.allelia.ywyapp.teacher.tools.ImageLoader;
@@ -107,14 +107,14 @@ public class UserFragment extends BaseFragment {
                 showLoadingDialog();
                 // The reply arrives through onFragmentRecieveEvent, matched on the same
                 // "GET_USER_INFO" type string.
-                UserInfoApi.getUserInfo(getActivity(), UserUtils.getUserId(getActivity()), "GET_USER_INFO");
+                UserInfoRequest.getUserInfo(getActivity(), UserUtils.getUserId(getActivity()), "GET_USER_INFO");
             } else {
                 showUserInfo();
             }
         } else {
             //未登录，发请求获取用户信息
             showLoadingDialog();
-            UserInfoApi.getUserInfo(getActivity(), UserUtils.getUserId(getActivity()), "GET_USER_INFO");
+            UserInfoRequest.getUserInfo(getActivity(), UserUtils.getUserId(getActivity()), "GET_USER_INFO");
         }
     }
 
@@ -184,13 +184,13 @@ public class UserFragment extends BaseFragment {
             if (event.getCode() == 1) {
                 UserBean userBean = (UserBean) event.getData();
                 if (userBean != null) {
-                    PreferenceUtils.putObject(getActivity(), "user_keys", userBean);
+                    PreferenceUtils.put(getActivity(), "user_keys", userBean);
                     showUserInfo();
                 }
             } else {
                 // On failure a marker value is stored under "get_teacher_user_info" and the server
                 // message is toasted.
-                PreferenceUtils.putObject(getActivity(), "get_teacher_user_info", "get_teacher_users");
+                PreferenceUtils.put(getActivity(), "get_teacher_user_info", "get_teacher_users");
                 showToast(event.getMessage());
             }
         }

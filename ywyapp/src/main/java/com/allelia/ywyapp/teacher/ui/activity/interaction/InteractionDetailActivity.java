@@ -180,7 +180,7 @@ public class InteractionDetailActivity extends BaseActivity implements PtrRefres
             case R.id.title_del:
                 // Only the topic author may delete. Before a detail is bound, authorId is null, so
                 // equals fails and the isEmpty check suppresses the "no permission" toast.
-                if (UserUtils.getUserInfo(this).getAuthor_id().equals(authorId)) {
+                if (UserUtils.getUser(this).getAuthor_id().equals(authorId)) {
                     topicDeleteDialog = new ConfirmDialog(this, "您确定要删除该帖子吗？", topicId, this);
                     topicDeleteDialog.show();
                 } else {
@@ -302,11 +302,11 @@ public class InteractionDetailActivity extends BaseActivity implements PtrRefres
                     recyclerView.setVisibility(View.VISIBLE);
                     lastTime = commonEvent.getTime();
                     bindDetail(interactionDetail);
-                    mPtrFrame.c();
+                    mPtrFrame.refreshComplete();
                 }
             } else {
                 showToast(commonEvent.getMessage());
-                mPtrFrame.c();
+                mPtrFrame.refreshComplete();
             }
 
         } else if (commonEvent.getEventType().equals("GET_NOTICE_COMMENT1")) {

@@ -92,7 +92,7 @@ public class NoticeFragment extends BaseFragment implements InteractionAdapter.O
         if (loaded == 1 && headerAdapter.getItemCount() == 0) {
             showLoading(getActivity());
         }
-        String timeForm = DateUtils.formatTime(System.currentTimeMillis());
+        String timeForm = DateUtils.format(System.currentTimeMillis());
         // A refresh sends the current time; the pull-up request sends an empty time instead.
         ApiClient.getInteractionList(context, UserUtils.getUserId(context), "0", page + "", timeForm, "REFRESH_NOTICE");
     }
@@ -121,7 +121,7 @@ public class NoticeFragment extends BaseFragment implements InteractionAdapter.O
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 page = 1;
-                String timeForm = DateUtils.formatTime(System.currentTimeMillis());
+                String timeForm = DateUtils.format(System.currentTimeMillis());
                 ApiClient.getInteractionList(getActivity(), UserUtils.getUserId(getActivity()), "0", page + "", timeForm, "REFRESH_NOTICE");
             }
 
@@ -205,7 +205,7 @@ public class NoticeFragment extends BaseFragment implements InteractionAdapter.O
             loadingDialog2 = new LoadingDialog3(context, R.style.BaseDialog,R.layout.custom_toast_layout);
         }
         loadingDialog2.setCanceledOnTouchOutside(false);
-        loadingDialog2.setLoadingText(context.getResources().getString(R.string.loading));
+        loadingDialog2.setMessage(context.getResources().getString(R.string.loading));
         if(!loadingDialog2.isShowing()) {
             loadingDialog2.show();
         }

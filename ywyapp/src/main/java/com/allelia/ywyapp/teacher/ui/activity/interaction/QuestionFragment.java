@@ -86,7 +86,7 @@ public class QuestionFragment extends BaseFragment implements InteractionAdapter
         if (loaded == 1 && headerAdapter.getItemCount() == 0) {
             showLoading(getActivity());
         }
-        String timeForm = DateUtils.formatTime(System.currentTimeMillis());
+        String timeForm = DateUtils.format(System.currentTimeMillis());
         // The refresh request carries the current time; the pull-up request passes an empty time.
         ApiClient.getInteractionList(context, UserUtils.getUserId(context), "2", page + "", timeForm, "REFRESH_QUESTION");
     }
@@ -114,7 +114,7 @@ public class QuestionFragment extends BaseFragment implements InteractionAdapter
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 page = 1;
-                String timeForm = DateUtils.formatTime(System.currentTimeMillis());
+                String timeForm = DateUtils.format(System.currentTimeMillis());
                 ApiClient.getInteractionList(getActivity(), UserUtils.getUserId(getActivity()), "2", page + "", timeForm, "REFRESH_QUESTION");
             }
 
@@ -198,7 +198,7 @@ public class QuestionFragment extends BaseFragment implements InteractionAdapter
             loadingDialog3 = new LoadingDialog3(context, R.style.BaseDialog,R.layout.custom_toast_layout);
         }
         loadingDialog3.setCanceledOnTouchOutside(false);
-        loadingDialog3.setLoadingText(context.getResources().getString(R.string.loading));
+        loadingDialog3.setMessage(context.getResources().getString(R.string.loading));
         if(!loadingDialog3.isShowing()) {
             loadingDialog3.show();
         }

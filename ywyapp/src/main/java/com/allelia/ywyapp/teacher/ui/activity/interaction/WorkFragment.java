@@ -83,7 +83,7 @@ public class WorkFragment extends BaseFragment implements InteractionAdapter.OnI
         }
         String time = DateUtils.format(System.currentTimeMillis());
         // The "REFRESH_WORK" tag routes the reply to the branch that replaces the list.
-        ApiClient.requestWorkList(context, UserUtils.getUserId(context), "1", pageIndex + "", time, "REFRESH_WORK");
+        ApiClient.getInteractionList(context, UserUtils.getUserId(context), "1", pageIndex + "", time, "REFRESH_WORK");
     }
 
     private void setupRecyclerView() {
@@ -97,7 +97,7 @@ public class WorkFragment extends BaseFragment implements InteractionAdapter.OnI
         // The wrapper is the adapter installed on the view, so change notifications go to it, not
         // to interactionAdapter.
         wrapperAdapter = new HeaderFooterAdapter<InteractionAdapter>(interactionAdapter);
-        wrapperAdapter.attachTo(recyclerView);
+        wrapperAdapter.attachRecyclerView(recyclerView);
         recyclerView.setAdapter(wrapperAdapter);
         setupRefreshListener();
     }
@@ -109,7 +109,7 @@ public class WorkFragment extends BaseFragment implements InteractionAdapter.OnI
                 pageIndex = 1;
                 showLoading(getActivity());
                 String time = DateUtils.format(System.currentTimeMillis());
-                ApiClient.requestWorkList(context, UserUtils.getUserId(context), "1", pageIndex + "", time, "REFRESH_WORK");
+                ApiClient.getInteractionList(context, UserUtils.getUserId(context), "1", pageIndex + "", time, "REFRESH_WORK");
             }
 
             @Override
@@ -117,13 +117,13 @@ public class WorkFragment extends BaseFragment implements InteractionAdapter.OnI
                 // Requests pageIndex as it stands, because each non-empty reply already advanced
                 // it. For example, after a refresh loads page 1, this asks for page 2.
                 String time = DateUtils.format(System.currentTimeMillis());
-                ApiClient.requestWorkList(context, UserUtils.getUserId(context), "1", pageIndex + "", time, "GET_WORK");
+                ApiClient.getInteractionList(context, UserUtils.getUserId(context), "1", pageIndex + "", time, "GET_WORK");
             }
         });
     }
 
     @Override
-    public void onInteractionClick(String tid) {
+    public void onItemClick(String tid) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), InteractionDetailActivity.class);
         intent.putExtra("tid", tid);

@@ -78,7 +78,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 phoneStr = PhoneEncoder.encode(phoneStr);
                 showLoadingDialog();
                 // The reply to this request is handled as the "SMS_CODE1" event.
-                AccountApi.sendSmsCode(phoneStr, "2");
+                AccountApi.sendSmsCode(phoneStr, "2", "SMS_CODE1");
                 break;
             case R.id.next:
                 submitRegistration();

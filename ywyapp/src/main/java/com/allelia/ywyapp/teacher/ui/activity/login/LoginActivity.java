@@ -113,9 +113,9 @@ public class LoginActivity extends BaseActivity {
         if (event.getEventType().equals("USER_LOGIN")) {
             if (event.getCode() == 1) {
                 LoginBean loginBean = (LoginBean) event.getData();
-                com.orhanobut.logger.d.a("登录成功", new Object[0]);
+                com.orhanobut.logger.Logger.d("登录成功", new Object[0]);
                 if("2".equals(loginBean.getRoleid())) {
-                    PreferenceUtils.save(this, "login_keys", loginBean);
+                    PreferenceUtils.put(this, "login_keys", loginBean);
                     if (loginBean.isWhether()) {
                         /*************************登陆成功*******************************/
                         jumpAfterLogin();

@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity {
         dismissLoadingDialog();
         if (event.getEventType().equals("USER_REGISTER")) {
             if (event.getCode() == 1) {
-                ActivityStackManager.getInstance().finishAll();
+                ActivityStackManager.getInstance().finishAllActivities();
                 startActivity(new Intent(activity, LoginActivity.class));
             } else {
                 showToast(event.getMessage());

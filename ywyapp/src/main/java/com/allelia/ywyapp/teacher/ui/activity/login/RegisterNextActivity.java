@@ -206,10 +206,10 @@ public class RegisterNextActivity extends BaseActivity {
             showToast(event.getMessage());
         } else if (event.getEventType().equals("UPDATE_PHONE1")) {
             if (event.getCode() == 1) {
-                LoginBean loginBean = UserUtils.getLoginBean(this);
+                LoginBean loginBean = UserUtils.getUser(this);
                 loginBean.setWhether(true);
-                PreferenceUtils.save(this, "login_keys", loginBean);
-                PreferenceUtils.save(this, "update_phone", "refresh_ok");
+                PreferenceUtils.put(this, "login_keys", loginBean);
+                PreferenceUtils.put(this, "update_phone", "refresh_ok");
                 if ("binds".equals(bindType)) {
                     finish();
                 } else {

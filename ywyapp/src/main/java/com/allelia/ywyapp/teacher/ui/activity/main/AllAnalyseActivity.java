@@ -71,7 +71,7 @@ public class AllAnalyseActivity extends BaseActivity implements Handler.Callback
     @Override
     public void initData() {
         stlClassAnyClassName.setOnTabSelectListener(new AllAnalyseTabSelectListener(this));
-        HttpRequestRepository.getInstance().getClassLevel(UserUtils.getUserId(this), UserUtils.getSchoolId(activity)).b(new AllAnalyseClassLevelCallback(this));
+        HttpRequestRepository.getInstance().getClassLevel(UserUtils.getUserId(this), UserUtils.getSchoolId(activity)).subscribe(new AllAnalyseClassLevelCallback(this));
         pagerAdapter = new AllAnalysePagerAdapter(getSupportFragmentManager());
         handler = new Handler(this);
         vpClassContent.setNoScroll(true);
@@ -161,7 +161,7 @@ public class AllAnalyseActivity extends BaseActivity implements Handler.Callback
 
         // An empty path means no bitmap was produced, so nothing is shared.
         if (!StringUtils.isEmpty(str)) {
-            ShareUtils.shareImage(this, "1", str);
+            ShareUtils.share(this, "1", str);
         }
     }
 

@@ -145,7 +145,7 @@ public class BiJiaoActivity extends BaseActivity {
      */
     private void loadSavedBijiao() {
         if (PreferenceUtils.contains(this, "bijao_recoder")) {
-            List<Bijiao> bijiaoList = (List<Bijiao>) PreferenceUtils.getObject(this, "bijao_recoder");
+            List<Bijiao> bijiaoList = (List<Bijiao>) PreferenceUtils.get(this, "bijao_recoder");
             if (bijiaoList.size() == 0 || bijiaoList == null) {
                 this.bijiaoList = new ArrayList<>();
                 contentView.setVisibility(View.INVISIBLE);

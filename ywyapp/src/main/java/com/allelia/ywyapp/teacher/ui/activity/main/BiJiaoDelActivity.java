@@ -118,14 +118,14 @@ public class BiJiaoDelActivity extends BaseActivity {
         // Reads the stored list, drops entries whose project name equals p_name, and writes the
         // list back under the same key. It does nothing when the key is absent.
         if (PreferenceUtils.contains(this, "bijao_recoder")) {
-            List<Bijiao> bijiaoList = (List<Bijiao>) PreferenceUtils.getObject(this, "bijao_recoder");
+            List<Bijiao> bijiaoList = (List<Bijiao>) PreferenceUtils.get(this, "bijao_recoder");
             for(int i=0;i<bijiaoList.size();i++){
                 if(p_name.equals(bijiaoList.get(i).getProjectname())){
                     bijiaoList.remove(i);
                 }
             }
             PreferenceUtils.remove(this,"bijao_recoder");
-            PreferenceUtils.putObject(this, "bijao_recoder",bijiaoList);
+            PreferenceUtils.put(this, "bijao_recoder",bijiaoList);
         }
     }
 
@@ -136,7 +136,7 @@ public class BiJiaoDelActivity extends BaseActivity {
      */
     private void reloadList(){
         if (PreferenceUtils.contains(this, "bijao_recoder")) {
-            List<Bijiao> bijiaoList1 = (List<Bijiao>) PreferenceUtils.getObject(this, "bijao_recoder");
+            List<Bijiao> bijiaoList1 = (List<Bijiao>) PreferenceUtils.get(this, "bijao_recoder");
             bijiaoList.clear();
             bijiaoList.addAll(bijiaoList1);
 

@@ -124,7 +124,7 @@ public class ClassAnalyseActivity extends BaseActivity implements Handler.Callba
                 UserUtils.getSchoolId(activity),
                 gradeIds,
                 projectIds)
-                .b(new ClassNameCallback(this));
+                .subscribe(new ClassNameCallback(this));
     }
 
     @OnClick({R.id.back,R.id.share})

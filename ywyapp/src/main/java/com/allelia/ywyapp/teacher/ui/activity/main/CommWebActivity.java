@@ -93,7 +93,7 @@ public class CommWebActivity extends BaseActivity {
             // installed versionCode, e.g. stored "12" against installed "13".
             if(!isFirstIn && appCode.equals(getAppVersionCode(this))){
                 //非首次登陆界面
-                if(UserUtils.isLoggedIn(this)){
+                if(UserUtils.isLogin(this)){
                     jumpToPushTarget();// 跳转到指定通知界面
                 }else {
                     //未成功登录

@@ -37,7 +37,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.allelia.ywyapp.teacher.R;
-import com.allelia.ywyapp.teacher.constant.AppConstants;
+import com.allelia.ywyapp.teacher.constants.AppConstants;
 import com.allelia.ywyapp.teacher.model.FullMarkOrder;
 import com.allelia.ywyapp.teacher.model.Knowlage;
 import com.allelia.ywyapp.teacher.model.MonthBean;

@@ -144,9 +144,9 @@ public class SearchActivity extends BaseActivity {
         bundle.putString("bijao_types",bijao_type);
         fragment.setArguments(bundle);
         getSupportFragmentManager()
-                .a()
-                .b(R.id.container,fragment)
-                .b();
+                .beginTransaction()
+                .replace(R.id.container,fragment)
+                .commit();
     }
 
     /**

@@ -62,7 +62,7 @@ public class SearchFragment extends BaseFragment {
         recyclerView.setLayoutManager(manager);
         SearchResultAdapter adapter = new SearchResultAdapter(this, R.layout.layout_search_more_item, datas, datas);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new SearchResultScrollListener(this,datas, adapter));
+        recyclerView.addOnScrollListener(new SearchResultScrollListener(this,datas, adapter));
     }
 
     @Override

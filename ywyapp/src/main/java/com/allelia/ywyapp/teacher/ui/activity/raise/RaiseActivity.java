@@ -239,10 +239,10 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 					showToast("没有更多数据啦");
 				}
 				// Called on both the success and failure paths.
-				refreshView.j();
+				refreshView.onRefreshComplete();
 			}else{
 				showToast(event.getMessage());
-				refreshView.j();
+				refreshView.onRefreshComplete();
 			}
 		}
 	}

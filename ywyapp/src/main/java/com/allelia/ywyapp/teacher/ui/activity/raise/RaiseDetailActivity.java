@@ -314,7 +314,7 @@ public class RaiseDetailActivity extends BaseActivity implements SeekBar.OnSeekB
             // Converts a percentage to milliseconds. With progress 25 and a 200000 ms duration,
             // the seek goes to 50000 ms.
             int time = (int) (seekBar.getProgress() / 100f * videoView.getDuration());
-            Logger.a("see time" + time, new Object[0]);
+            Logger.d("see time" + time, new Object[0]);
             videoView.seekTo(time);
         }
     }
@@ -342,7 +342,7 @@ public class RaiseDetailActivity extends BaseActivity implements SeekBar.OnSeekB
     @SuppressLint("HandlerLeak")
     Handler progressHandler = new Handler() {
         public void handleMessage(Message msg) {// Handle messages in our queue
-            Logger.a("progress" + msg.getData().getInt("time"), new Object[0]);
+            Logger.d("progress" + msg.getData().getInt("time"), new Object[0]);
             seekBar.setProgress(msg.getData().getInt("time"));
             // "time" is a 0–100 percentage. With time 50 and a 120000 ms duration, the label shows
             // 60000 ms formatted.

@@ -56,7 +56,7 @@ public class RaiseFirstActivity extends BaseActivity implements MonthClickListen
         titleBar.setRightOnClickListener(new FirstActivitySearchClickListener(this));
         showLoadingDialog();
         // The tag must equal the type checked in onActivityReciveEvent, or the reply is ignored.
-        SubjectApi.loadSubjects(this, UserUtils.getUserId(this),"GET_SUBJECTS1");
+        SubjectApi.getSubjects(this, UserUtils.getUserId(this),"GET_SUBJECTS1");
     }
     /**
      * Rebuilds the strip from scratch: a fixed, preselected first entry with id -1, then one entry
@@ -82,7 +82,7 @@ public class RaiseFirstActivity extends BaseActivity implements MonthClickListen
         }
         subjectAdapter.notifyDataSetChanged();
         // Puts a RaiseFragment into the container
-        getSupportFragmentManager().a().b(R.id.container,new RaiseFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container,new RaiseFragment()).commit();
     }
 
     @Override

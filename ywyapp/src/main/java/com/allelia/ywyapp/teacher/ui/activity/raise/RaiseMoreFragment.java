@@ -57,7 +57,7 @@ public class RaiseMoreFragment extends BaseFragment{
         VideoItemAdapter adapter = new VideoItemAdapter(this,
                 R.layout.fragment_raise_vedio_item,items);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new MoreScrollListener(this));
+        recyclerView.addOnScrollListener(new MoreScrollListener(this));
     }
 
 }

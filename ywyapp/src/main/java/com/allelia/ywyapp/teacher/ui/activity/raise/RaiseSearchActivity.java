@@ -121,7 +121,7 @@ public class RaiseSearchActivity extends BaseActivity implements VideoListAdapte
         pullToRefreshRecyclerView.setScrollingWhileRefreshingEnabled(false);
         videoAdapter = new VideoListAdapter(this, videoList, this);
         headerAdapter = new HeaderFooterAdapter<VideoListAdapter>(videoAdapter);//给adapter设置头布局和尾部局
-        headerAdapter.bindRecyclerView(recyclerView);//将Adapter与recyclerview联系起来
+        headerAdapter.attachRecyclerView(recyclerView);//将Adapter与recyclerview联系起来
         recyclerView.setAdapter(headerAdapter);
         initRefresh();
     }
@@ -186,7 +186,7 @@ public class RaiseSearchActivity extends BaseActivity implements VideoListAdapte
                     videoList.clear();
                     videoList.addAll(list);
                     headerAdapter.notifyDataSetChanged();
-                    pullToRefreshRecyclerView.j();//下拉刷新完毕
+                    pullToRefreshRecyclerView.onRefreshComplete();//下拉刷新完毕
                 }
             } else {
                 showToast(event.getMessage());
@@ -205,7 +205,7 @@ public class RaiseSearchActivity extends BaseActivity implements VideoListAdapte
                 } else {
                     showToast("没有更多数据啦");
                 }
-                pullToRefreshRecyclerView.j();//上拉完毕
+                pullToRefreshRecyclerView.onRefreshComplete();//上拉完毕
             } else {
                 showToast(event.getMessage());
             }

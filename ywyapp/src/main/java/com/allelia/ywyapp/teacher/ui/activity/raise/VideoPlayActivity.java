@@ -70,6 +70,8 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
      * returned through the result.
      */
     int currentPosition, savedProgress;
+    /** The player's portrait width (the screen's) and greatest portrait height. */
+    int pendingRequestCount, retryCount;
     private void startRotateAnimation() {
         Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate);
         LinearInterpolator lin = new LinearInterpolator();
@@ -87,9 +89,11 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);//设置为STREAM_MUSIC
         currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);//获得当前的音量
         videoUrl = getIntent().getStringExtra("video_url");
+        pendingRequestCount = DisplayUtil.getScreenSize(this).x;
+        retryCount = DisplayUtil.dp2px(this, 300f);
         currentPosition = getIntent().getIntExtra("current", 0);
         savedProgress = getIntent().getIntExtra("progress", 0);
-        Logger.a(videoUrl);
+        Logger.d(videoUrl);
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(videoUrl);
         String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -249,7 +253,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void toggleControls() {
-        Logger.a("点击");
+        Logger.d("点击");
         if (hideTimer != null) {
             // Cancelled first so that a pending hide cannot fire right after the controls are
             // shown or hidden by hand.
@@ -296,7 +300,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Logger.a("onStartTrackingTouch");
+        Logger.d("onStartTrackingTouch");
         // Stops the 100 ms ticks while the thumb is dragged.
         if (videoplayer.isPlaying()) {
             cancelProgressTimer();
@@ -305,14 +309,14 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Logger.a("onStopTrackingTouch");
+        Logger.d("onStopTrackingTouch");
 
         // Before preparation, a drag only moves the thumb.
         if (isPrepared) {
             // Float division keeps the fraction: progress 25 with a 200000 ms duration seeks to
             // 50000 ms.
             int time = (int) ((float) seekBar.getProgress() / 100.0F * videoplayer.getDuration());
-            Logger.a("see time" + time);
+            Logger.d("see time" + time);
             startRotateAnimation();
             videoplayer.seekTo(time);
         }
@@ -339,10 +343,10 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
             int buds = videoplayer.getHeight();
             int newds = pendingRequestCount * buds / buws;
             lps.width = pendingRequestCount;
-            Logger.a("" + pendingRequestCount);
+            Logger.d("" + pendingRequestCount);
             if (newds > retryCount) newds = retryCount;
             lps.height = newds;
-            Logger.a("" + newds);
+            Logger.d("" + newds);
             lps.gravity = Gravity.CENTER;
             videoplayer.setLayoutParams(lps);
             videoplayer.requestLayout();
@@ -363,7 +367,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
                 // A vertical drag of 300 dp covers the whole volume range, and dragging up raises
                 // it. With maxVolume 15, an upward drag of 150 dp gives value -7.5, so the volume
                 // rises by 7.5 before clamping to 0..maxVolume.
-                float value = (event.getY() - touchDownY) / DisplayUtil.dip2px(this, 300f);
+                float value = (event.getY() - touchDownY) / DisplayUtil.dp2px(this, 300f);
                 value = value * maxVolume;
                 newVolume = currentVolume - value;
                 if (newVolume > maxVolume) {

@@ -160,12 +160,12 @@ public class SettingActivity extends BaseActivity implements LoadingDialog2.Load
 
     private void showUpdateDialog(VersionBean versionBean) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(getString(R.string.hint));
-        builder.b(getString(R.string.update_version));
-        builder.a(getString(R.string.now_upgrade), new UpdateNowListener(this, versionBean));
-        builder.b(getString(R.string.next_upgrade), new UpdateLaterListener(this));
-        builder.a(false);
-        builder.b().show();
+        builder.setTitle(getString(R.string.hint));
+        builder.setMessage(getString(R.string.update_version));
+        builder.setPositiveButton(getString(R.string.now_upgrade), new UpdateNowListener(this, versionBean));
+        builder.setNegativeButton(getString(R.string.next_upgrade), new UpdateLaterListener(this));
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class SettingActivity extends BaseActivity implements LoadingDialog2.Load
     @Override
     public void onLogout() {
         // The tags are read while the user info is still stored. The removals below clear it.
-        MyApplication.getInstance().deleteTag(UserUtils.getUserInfo(this).getTags());
+        MyApplication.getInstance().deleteTag(UserUtils.getUser(this).getTags());
         /*清除登录信息*/
         PreferenceUtils.remove(this, "login_keys");
 

@@ -128,7 +128,7 @@ public class UpdateNewPhoneActivity extends BaseActivity {
     private void sendSmsCode(){
         final String mobile = phone.getText().toString();
         showLoadingDialog();
-        AccountApi.sendNewPhoneSmsCode(PhoneEncoder.encode(mobile),"2");
+        AccountApi.sendSmsCode(PhoneEncoder.encode(mobile), "2", "SMS_CODE3");
     }
 
     @Override
@@ -157,7 +157,7 @@ public class UpdateNewPhoneActivity extends BaseActivity {
             if(event.getCode() == 1){
                 UserBean userBean = AccountUtils.getUserBean(this);
                 userBean.setTelelphone(phone.getText().toString().trim());
-                PreferenceUtils.saveObject(this, "user_keys", userBean);
+                PreferenceUtils.put(this, "user_keys", userBean);
                 ActivityStackManager.getInstance().finishAllActivities();
                 startActivity(new Intent(activity, LoginActivity.class));
                 showToast("修改手机号成功");

@@ -130,7 +130,7 @@ public class UpdatePhoneActivity extends BaseActivity {
     private void sendSmsCode(){
         final String mobile = phone.getText().toString().trim();
         showLoadingDialog();
-        AccountApi.sendBoundPhoneSmsCode(PhoneEncoder.encode(mobile),"2");
+        AccountApi.sendSmsCode(PhoneEncoder.encode(mobile), "2", "SMS_CODE2");
     }
 
     @Override

@@ -103,16 +103,16 @@ public class UserMsgActivity extends BaseActivity implements PhotoPickDialog.Pho
      * 展示用户信息
      */
     private void showUserInfo(){
-        name.setText(AccountUtils.getName(this));
-        school.setText(AccountUtils.getSchool(this));
+        name.setText(AccountUtils.getUserName(this));
+        school.setText(AccountUtils.getSchoolName(this));
         // An empty or missing grade is shown as "", so a null never reaches format and prints as
         // "null".
         grade.setText(String.format("%s", TextUtils.isEmpty(
                 AccountUtils.getGrade(this)) ? "" : AccountUtils.getGrade(this)));
         phone.setText(AccountUtils.getPhone(this));
 
-        if (AccountUtils.getAvatar(this) != null) {
-            ImageLoader.getInstance().load(this, AccountUtils.getAvatar(this))
+        if (AccountUtils.getPhotoUrl(this) != null) {
+            ImageLoader.getInstance().load(this, AccountUtils.getPhotoUrl(this))
                     .into(new PhotoLoadTarget(this));
         }
     }
@@ -174,7 +174,7 @@ public class UserMsgActivity extends BaseActivity implements PhotoPickDialog.Pho
                             // 原图
                             path = selectList.get(0).getPath();
                         }
-                        com.orhanobut.logger.d.a(path, new Object[0]);
+                        com.orhanobut.logger.Logger.d(path, new Object[0]);
                         ImageFileUtils.startCrop(this, 123, Uri.fromFile(new File(path)));
                     }
                 }
@@ -217,7 +217,7 @@ public class UserMsgActivity extends BaseActivity implements PhotoPickDialog.Pho
                     // The stored user is replaced, and the file cache is emptied and recreated,
                     // before showUserInfo runs.
                     PreferenceUtils.remove(this, "user_keys");
-                    PreferenceUtils.save(this, "user_keys", userBean);
+                    PreferenceUtils.put(this, "user_keys", userBean);
 
                     // 清除原有的文件缓存
                     FileUtils.deleteDir(AppCacheUtils.getCacheDirPath(this));
@@ -228,7 +228,7 @@ public class UserMsgActivity extends BaseActivity implements PhotoPickDialog.Pho
                     // 显示新的用户信息
                     showUserInfo();
 
-                    PreferenceUtils.save(this, "photos", userBean.getAvatar());
+                    PreferenceUtils.put(this, "photos", userBean.getAvatar());
                 }
             } else {
                 showToast(commonEvent.getMessage());

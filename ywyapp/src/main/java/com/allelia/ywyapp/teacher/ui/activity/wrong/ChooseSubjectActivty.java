@@ -43,7 +43,7 @@ public class ChooseSubjectActivty extends BaseActivity {
         titleBar.setTitleTextColor(getResources().getColor(R.color.white));
         titleBar.setLeftOnClickListener(new ChooseSubjectBackListener(this));
         showLoadingDialog();
-        SubjectApi.getSubjects(ChooseSubjectActivty.this, UserUtils.getUserId(ChooseSubjectActivty.this));
+        SubjectApi.getSubjects(ChooseSubjectActivty.this, UserUtils.getUserId(ChooseSubjectActivty.this), "GET_SUBJECTS");
     }
 
     /**

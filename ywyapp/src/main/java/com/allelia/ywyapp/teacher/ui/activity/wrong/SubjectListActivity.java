@@ -70,10 +70,10 @@ public class SubjectListActivity extends BaseActivity implements PtrRefreshListe
         // The helper is built on the content root, so setContentView and bind must have run first.
         refreshHelper= new PtrRefreshHelper(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)));
         // 头部下拉刷新
-        refreshHelper.setupRefreshHeader(this, createRefreshHeader());
+        refreshHelper.initRefreshHeader(this, createRefreshHeader());
         // createAdapter also assigns the adapter field, which the event handlers and onResume use
         // later.
-        refreshHelper.setupRecyclerView(this, createAdapter(),createLayoutManager(), createLoadMoreView());
+        refreshHelper.initRecyclerView(this, createAdapter(),createLayoutManager(), createLoadMoreView());
         showLoadingDialog();
         // The first page is tagged "GET_WRONG_LIST", so its response replaces the list. Load-more
         // uses "GET_WRONG_LIST1" so its response appends.

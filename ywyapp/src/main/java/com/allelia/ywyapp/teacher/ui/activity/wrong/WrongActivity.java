@@ -218,7 +218,7 @@ public class WrongActivity extends BaseActivity implements GestureDetector.OnGes
             if (event.getCode() == 1) {
                 showToast("移除例题成功");
                 finish();
-                PreferenceUtils.save(this, "del_wrongs", "refresh_wrong");
+                PreferenceUtils.put(this, "del_wrongs", "refresh_wrong");
 
             } else {
                 showToast(event.getMessage());

@@ -78,7 +78,7 @@ public class WrongSearchResultActivity extends BaseActivity implements PtrRefres
         ViewGroup view = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
 
         stateLayout = new PtrRefreshHelper(view);
-        stateLayout.initPtrFrame(this, createPtrHeader());
+        stateLayout.initRefreshHeader(this, createPtrHeader());
         // createAdapter() also assigns the adapter field here. The clear button and onResume call
         // setNewData on it, so they rely on this having run.
         stateLayout.initRecyclerView(this, createAdapter(), createLayoutManager(), createLoadMoreView());
@@ -94,7 +94,7 @@ public class WrongSearchResultActivity extends BaseActivity implements PtrRefres
      */
     final void showLoginOutDialog(String string) {
         HttpRequestRepository.getInstance().getWrongList(UserUtils.getUserId(activity), UserUtils.getToken(activity),
-                string, gradeId, page + "", ids).b(new WrongListCallback(this));
+                string, gradeId, page + "", ids).subscribe(new WrongListCallback(this));
     }
 
     @OnClick({R.id.search_back, R.id.search_cancel, R.id.search_clear})

@@ -68,7 +68,7 @@ public class WrongSearchShowContentFragment extends NewBaseFragment
         ids = getArguments().getString("ids");
 
         stateLayout = new PtrRefreshHelper(view);
-        stateLayout.initPtrFrame(this, createPtrHeader());
+        stateLayout.initRefreshHeader(this, createPtrHeader());
         // tryLazyLoad() creates the adapter and assigns the field that onResume uses.
         stateLayout.initRecyclerView(this, tryLazyLoad(), createLayoutManager(), createLoadMoreView());
     }
@@ -83,7 +83,7 @@ public class WrongSearchShowContentFragment extends NewBaseFragment
         showLoading();
         // The search string is always empty here; only the page changes between calls.
         HttpRequestRepository.getInstance().getWrongList(UserUtils.getUserId(activity), UserUtils.getToken(activity),
-                "", gradeId, page + "", ids).b(new ShowContentCallback(this));
+                "", gradeId, page + "", ids).subscribe(new ShowContentCallback(this));
     }
 
     BaseQuickAdapter<SubjectList, BaseViewHolder> adapter;

@@ -1,0 +1,21 @@
+package com.allelia.ywyapp.teacher.ui.activity.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a click on the bound view to the screen's onClick (made by its view binder).
+ */
+class LoginClickListener extends DebouncingOnClickListener {
+    private final LoginActivity target;
+
+    LoginClickListener(LoginActivity$$ViewBinder<?> binder, LoginActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}

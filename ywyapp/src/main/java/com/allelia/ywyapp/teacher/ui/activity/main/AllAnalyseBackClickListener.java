@@ -1,0 +1,21 @@
+package com.allelia.ywyapp.teacher.ui.activity.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a click on the bound view to the screen's onClick (made by its view binder).
+ */
+class AllAnalyseBackClickListener extends DebouncingOnClickListener {
+    private final AllAnalyseActivity target;
+
+    AllAnalyseBackClickListener(AllAnalyseActivity$$ViewBinder<?> binder, AllAnalyseActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.allelia.ywyapp.teacher.ui.activity.main;
+
+import android.widget.ImageView;
+
+import com.allelia.ywyapp.teacher.R;
+import com.allelia.ywyapp.teacher.tools.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * The pictures of an item (question, answer, analysis).
+ */
+class AnswerImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    private final AnswerActivity activity;
+
+    AnswerImageAdapter(AnswerActivity activity, int layoutResId, List<String> data, List<String> urls) {
+        super(layoutResId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String url) {
+        ImageLoader.getInstance().displayImage(activity, url, R.mipmap.place, (ImageView) helper.itemView);
+    }
+}

@@ -1,0 +1,19 @@
+package com.allelia.ywyapp.teacher.ui.activity.main;
+
+import android.view.View;
+
+/**
+ * The title bar's back button: closes the screen.
+ */
+class PhotoLoadTarget implements View.OnClickListener {
+    private final ScoreActivity activity;
+
+    PhotoLoadTarget(ScoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package com.allelia.ywyapp.teacher.ui.activity.main;
+
+import android.content.Intent;
+
+import com.allelia.ywyapp.teacher.R;
+import com.allelia.ywyapp.teacher.model.ClassLevelBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The exams found; a tap opens the exam's analysis.
+ */
+class SearchResultAdapter extends BaseQuickAdapter<ClassLevelBean, BaseViewHolder> {
+    private final SearchFragment fragment;
+    private final List<ClassLevelBean> levels;
+
+    SearchResultAdapter(SearchFragment fragment, int layoutResId, List<ClassLevelBean> data, List<ClassLevelBean> levels) {
+        super(layoutResId, data);
+        this.fragment = fragment;
+        this.levels = levels;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final ClassLevelBean exam) {
+        helper.setText(R.id.item_text, exam.projectname);
+        helper.itemView.setOnClickListener(v -> fragment.startActivity(new Intent(fragment.getActivity(), ClassAnalyseActivity.class)
+                .putExtra("grade_ids", exam.gradeid).putExtra("project_ids", exam.projectid)
+                .putExtra("project_name", exam.projectname).putExtra("list", (Serializable) levels)));
+    }
+}

@@ -1,0 +1,21 @@
+package com.allelia.ywyapp.teacher.ui.activity.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a click on the bound view to the screen's onClick (made by its view binder).
+ */
+class HelpNoListener extends DebouncingOnClickListener {
+    private final HelpDetailActivity target;
+
+    HelpNoListener(HelpDetailActivity$$ViewBinder<?> binder, HelpDetailActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.allelia.ywyapp.teacher.ui.activity.usercenter;
+
+import android.view.View;
+
+/**
+ * The title's edit button shows or hides the delete bar.
+ */
+class CollectionEditListener implements View.OnClickListener {
+    private final MyCollectionActivity activity;
+
+    CollectionEditListener(MyCollectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.editing = !activity.editing;
+        activity.delView.setVisibility(activity.editing ? View.VISIBLE : View.GONE);
+    }
+}

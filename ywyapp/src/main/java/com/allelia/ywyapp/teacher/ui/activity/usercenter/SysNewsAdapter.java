@@ -1,0 +1,22 @@
+package com.allelia.ywyapp.teacher.ui.activity.usercenter;
+
+import com.allelia.ywyapp.teacher.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * The system messages.
+ */
+class SysNewsAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    SysNewsAdapter(SysNewsActivity activity, int layoutResId, List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.item_text, item);
+    }
+}

@@ -1,0 +1,19 @@
+package com.allelia.ywyapp.teacher.ui.activity.usercenter;
+
+import android.view.View;
+
+/**
+ * The title bar's back button: closes the screen.
+ */
+class SysNewsBackListener implements View.OnClickListener {
+    private final SysNewsActivity activity;
+
+    SysNewsBackListener(SysNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

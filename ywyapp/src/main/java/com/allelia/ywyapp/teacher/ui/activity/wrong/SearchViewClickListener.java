@@ -1,0 +1,21 @@
+package com.allelia.ywyapp.teacher.ui.activity.wrong;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a click on the bound view to the screen's onClick (made by its view binder).
+ */
+class SearchViewClickListener extends DebouncingOnClickListener {
+    private final WrongSearchActivity target;
+
+    SearchViewClickListener(WrongSearchActivity$$ViewBinder<?> binder, WrongSearchActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}

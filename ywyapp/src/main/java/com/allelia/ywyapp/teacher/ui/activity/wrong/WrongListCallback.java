@@ -1,0 +1,40 @@
+package com.allelia.ywyapp.teacher.ui.activity.wrong;
+
+import com.allelia.ywyapp.teacher.model.SubjectList;
+import com.allelia.ywyapp.teacher.net.http.DefaultSubscriber;
+
+import java.util.List;
+
+/**
+ * A page of found wrong questions: the first page replaces the list, later ones are added; an
+ * empty page ends the loading.
+ */
+class WrongListCallback extends DefaultSubscriber<List<SubjectList>> {
+    private final WrongSearchResultActivity owner;
+
+    WrongListCallback(WrongSearchResultActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void _onNext(List<SubjectList> items) {
+        owner.dismissLoadingDialog();
+        owner.ptrLayout.refreshComplete();
+        if (owner.page == 1) {
+            owner.adapter.setNewData(items);
+        } else if (items.isEmpty()) {
+            owner.adapter.loadMoreEnd();
+        } else {
+            owner.adapter.addData(items);
+            owner.adapter.loadMoreComplete();
+        }
+    }
+
+    @Override
+    public void _onError(String errorMsg) {
+        owner.dismissLoadingDialog();
+        owner.ptrLayout.refreshComplete();
+        owner.adapter.loadMoreFail();
+        owner.showToast(errorMsg);
+    }
+}

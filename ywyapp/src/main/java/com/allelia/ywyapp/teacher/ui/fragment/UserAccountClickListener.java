@@ -1,0 +1,21 @@
+package com.allelia.ywyapp.teacher.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a click on the bound view to the screen's onClick (made by its view binder).
+ */
+class UserAccountClickListener extends DebouncingOnClickListener {
+    private final UserFragment target;
+
+    UserAccountClickListener(UserFragment$$ViewBinder<?> binder, UserFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.allelia.ywyapp.teacher.widget;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.EditText;
+
+/**
+ * Asks for a description; the listener gets the typed text.
+ */
+public class DescriptionDialog extends AlertDialog {
+
+    public interface DescriptionListener {
+        void showLoginOutDialog(String description);
+    }
+
+    public DescriptionDialog(Context context, final DescriptionListener listener) {
+        super(context);
+        final EditText text = new EditText(context);
+        text.setHint("请输入描述");
+        setView(text);
+        setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> listener.showLoginOutDialog(text.getText().toString()));
+        setButton(BUTTON_NEGATIVE, "取消", (dialog, which) -> dismiss());
+    }
+}

@@ -1,0 +1,29 @@
+package com.allelia.ywyapp.teacher.widget;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.LoadingLayoutBase;
+
+/**
+ * The text shown above a pulled list while it refreshes.
+ */
+public class ReFreshHeaderLayout extends LoadingLayoutBase {
+
+    private final TextView text;
+
+    public ReFreshHeaderLayout(Context context) {
+        super(context);
+        text = new TextView(context);
+        text.setGravity(Gravity.CENTER);
+        int pad = (int) (10 * context.getResources().getDisplayMetrics().density);
+        text.setPadding(0, pad, 0, pad);
+        addView(text);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        text.setText(refreshing ? getContext().getString(com.allelia.ywyapp.teacher.R.string.loading) : "");
+    }
+}
