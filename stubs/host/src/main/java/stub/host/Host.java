@@ -55,22 +55,37 @@ public final class Host {
         }
     }
 
+    private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private boolean allowPermissions = true;
+
     private Host() {
     }
 
+    /** From now on the user answers the permission dialogs with "deny". */
+    public Host denyPermissions() {
+        allowPermissions = false;
+        return this;
+    }
+
+    /** The program that runs now; starting another one closes its screens first. */
+    private static Host current;
+
     /** Starts the program at the given activity, as the launcher does. */
     public static Host start(Class<? extends Activity> launcher) {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Host host = new Host();
-        host.open(launcher, intent, null, -1);
-        return host;
+        return start(launcher, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
     /** Starts the program at the given activity with the given intent. */
     public static Host start(Class<? extends Activity> activity, Intent intent) {
-        Host host = new Host();
-        host.open(activity, intent, null, -1);
-        return host;
+        if (current != null) {
+            for (Screen screen : new ArrayList<>(current.screens)) {
+                screen.activity().finish();
+            }
+            current.follow();
+        }
+        current = new Host();
+        current.open(activity, intent, null, -1);
+        return current;
     }
 
     /** Lets the program run for the given time, following the activities it starts. */
@@ -111,18 +126,17 @@ public final class Host {
         boolean changed = true;
         while (changed) {
             changed = false;
-            for (Screen screen : new ArrayList<>(screens)) {
-                ShadowActivity shadow = shadowOf(screen.activity());
-                ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-                if (started != null) {
-                    openIntent(started.intent, screen, started.requestCode);
-                    changed = true;
-                }
-            }
-            Intent fromApp = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (fromApp != null) {
-                openIntent(fromApp, null, -1);
+            // Robolectric keeps one queue of started activities for the whole program: the top
+            // activity is taken as the one that started them.
+            Screen top = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            ShadowActivity.IntentForResult started = top == null ? null : shadowOf(top.activity()).getNextStartedActivityForResult();
+            if (started != null) {
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                openIntent(started.intent, top, started.requestCode);
                 changed = true;
+            }
+            for (Screen screen : new ArrayList<>(screens)) {
+                changed |= answerPermissions(screen.activity());
             }
             for (Screen screen : new ArrayList<>(screens)) {
                 if (screen.activity().isFinishing() || screen.activity().isDestroyed()) {
@@ -133,7 +147,26 @@ public final class Host {
         }
     }
 
+    /** The system's permission dialog: the user allows (or denies) what the activity asked for. */
+    private boolean answerPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answered.add(request)) {
+            return false;
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        if (allowPermissions) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
+    }
+
     private void openIntent(Intent intent, Screen caller, int requestCode) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            return; // the permission dialog, answered by answerPermissions
+        }
         if (intent.getComponent() == null) {
             // An intent for another program, such as the dialer: the device would open that one.
             System.out.println("[host] another program asked for: " + intent);
@@ -200,6 +233,11 @@ public final class Host {
         }
     }
 
+    /** How many activities the program has open. */
+    public int screenCount() {
+        return screens.size();
+    }
+
     /** The activity on top of the screen, or null once the program has closed all of them. */
     public Activity top() {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).activity();
@@ -260,9 +298,12 @@ public final class Host {
         draw(top().getWindow().getDecorView(), canvas, 480, 800);
         if (dialog() != null) {
             View decor = dialog().getWindow().getDecorView();
-            int width = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST);
-            int height = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST);
-            decor.measure(width, height);
+            android.view.WindowManager.LayoutParams size = dialog().getWindow().getAttributes();
+            decor.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            int width = Math.min(size.width > 0 ? size.width : decor.getMeasuredWidth(), 440);
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    size.height > 0 ? View.MeasureSpec.makeMeasureSpec(Math.min(size.height, 760), View.MeasureSpec.EXACTLY)
+                            : View.MeasureSpec.makeMeasureSpec(760, View.MeasureSpec.AT_MOST));
             canvas.drawColor(0x66000000);
             canvas.save();
             canvas.translate((480 - decor.getMeasuredWidth()) / 2f, (800 - decor.getMeasuredHeight()) / 2f);

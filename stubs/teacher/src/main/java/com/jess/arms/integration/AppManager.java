@@ -26,7 +26,7 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
     }
 
     public static synchronized AppManager init(Application application) {
-        if (appManager == null) {
+        if (appManager == null || appManager.application != application) {
             appManager = new AppManager(application);
         }
         return appManager;

@@ -72,10 +72,15 @@ public class ConfirmPopupView extends Dialog {
         View root = layoutId != 0 ? LayoutInflater.from(getContext()).inflate(layoutId, null) : defaultLayout();
         setContentView(root);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        if (popupHeight > 0 || (maxHeight > 0 && root.getMeasuredHeight() > maxHeight)) {
-            getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, popupHeight > 0 ? popupHeight : maxHeight);
+        int width = getContext().getResources().getDisplayMetrics().widthPixels * 4 / 5;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (popupHeight > 0) {
+            height = popupHeight;
+        } else if (maxHeight > 0 && root.getMeasuredHeight() > maxHeight) {
+            height = maxHeight;
         }
+        getWindow().setLayout(width, height);
         TextView titleView = find(root, "tv_title");
         TextView contentView = find(root, "tv_content");
         TextView cancelView = find(root, "tv_cancel");

@@ -168,7 +168,7 @@ public class AppUtils {
         }
         AppManager.getInstance().setInitialized(true);
         XPopup.setPrimaryColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.common_color));
-        int width = activity.getResources().getDisplayMetrics().heightPixels;
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = width * 3 / 4;
         // 判断设备方向
         int orientation = activity.getResources().getConfiguration().orientation;
