@@ -867,13 +867,14 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private void showTitlePopup() {
         if (titleView == null) {
             titleView = View.inflate(this, R.layout.title_pop, null);
+        }
+        // The menu keeps its own views of these numbers in the same fields, so they are found anew.
             titleNumTv = (TextView) titleView.findViewById(R.id.tv_titlenum);
             heroTv = (TextView) titleView.findViewById(R.id.hero_tv);//教师名
             numberTv = (TextView) titleView.findViewById(R.id.number_tv);//阅卷数
             weiNumberTv = (TextView) titleView.findViewById(R.id.wei_number_tv);//剩余试卷数
             sumNumTv = (TextView) titleView.findViewById(R.id.sumnum);//总分
             itemNameTv = (TextView) titleView.findViewById(R.id.itemName);
-        }
         //设置当前阅卷加密ID
         if (tasks != null && tasks.size() > taskIndex) {
             if (tasks.get(taskIndex) instanceof MarkBean.DataBean.TaskBean) {
@@ -970,10 +971,6 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             params.height = (int) ScreenUtils.getScreenHeight(activityContext);
             menuLayout.setLayoutParams(params);
             viewaImage = (ImageView) menuView.findViewById(R.id.viewa);
-            titleNumTv = (TextView) menuView.findViewById(R.id.tv_titlenum);
-            heroTv = (TextView) menuView.findViewById(R.id.hero_tv);//教师名
-            numberTv = (TextView) menuView.findViewById(R.id.number_tv);//阅卷数
-            weiNumberTv = (TextView) menuView.findViewById(R.id.wei_number_tv);//剩余试卷数
             excetpTv = (TextView) menuView.findViewById(R.id.excetp_tv);//异常卷
             allTvLayout = (LinearLayout) menuView.findViewById(R.id.all_tv);//全卷面
             paperTvLayout = (LinearLayout) menuView.findViewById(R.id.paper_tv);
@@ -987,6 +984,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             autoCommitSwitch = (SwitchView) menuView.findViewById(R.id.useAutoCommit_sw);
             settingAlertSwitch = (SwitchView) menuView.findViewById(R.id.setAlert);
         }
+        // The title bar keeps its own views of these numbers in the same fields, so they are found anew.
+        titleNumTv = (TextView) menuView.findViewById(R.id.tv_titlenum);
+        heroTv = (TextView) menuView.findViewById(R.id.hero_tv);//教师名
+        numberTv = (TextView) menuView.findViewById(R.id.number_tv);//阅卷数
+        weiNumberTv = (TextView) menuView.findViewById(R.id.wei_number_tv);//剩余试卷数
 
         isUseZeroButton = (Boolean) PreferenceStore.getSharedPreference(activityContext, "userButtonControl", "isUseZeroButton", false);
         isUseBigButton = (Boolean) PreferenceStore.getSharedPreference(activityContext, "userButtonControl", "", false);

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.allelia.app.mark.api.RetrofitClient;
+import com.allelia.app.mark.model.BufferBean;
 import com.allelia.app.mark.utils.SharedPrefsUtils;
 
 import org.junit.Before;
@@ -81,18 +82,36 @@ public class MarkJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static View titlePopup(Host host) {
+    /** The paper's number and the count of marked papers in the title bar, which a tap outside closes. */
+    private static String[] titlePopup(Host host) {
         host.top().findViewById(R.id.bt_title).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup.getContentView();
+        String[] shown = {text(popup.getContentView(), R.id.tv_titlenum), text(popup.getContentView(), R.id.number_tv)};
+        popup.dismiss();
+        return shown;
+    }
+
+    /** Scores each subitem in turn, submits, and closes the dialog that every stored mark ends with. */
+    private static void markPaper(Host host, String... scores) {
+        for (String score : scores) {
+            score(host, score);
+        }
+        host.top().findViewById(R.id.bt_commit).performClick();
+        host.run(500);
+        assertTrue(host.texts().toString(), host.texts().contains("当前禁止评卷"));
+        host.dialog().findViewById(R.id.dialog_positive).performClick();
+        host.run(100);
+    }
+
+    private static View menu(Host host) {
+        host.top().findViewById(R.id.bt_menu).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
     public void scoresWithTheButtonsAndSubmits() {
         Host host = open("i1", "第17题");
-        View title = titlePopup(host);
-        String paper = text(title, R.id.tv_titlenum);
-        int finished = Integer.parseInt(text(title, R.id.number_tv));
+        String[] title = titlePopup(host);
 
         score(host, "3");
         score(host, "4");
@@ -106,8 +125,111 @@ public class MarkJobsTest {
         host.run(100);
         assertEquals(null, host.top());
 
-        View next = titlePopup(open("i1", "第17题"));
-        assertEquals(finished + 1, Integer.parseInt(text(next, R.id.number_tv)));
-        assertTrue(!paper.equals(text(next, R.id.tv_titlenum)));
+        String[] next = titlePopup(open("i1", "第17题"));
+        assertEquals(Integer.parseInt(title[1]) + 1, Integer.parseInt(next[1]));
+        assertTrue(!title[0].equals(next[0]));
+    }
+
+    @Test
+    public void reviewListShowsTheMarkedPapersAndReopensOne() {
+        markPaper(open("i1", "第17题"), "2", "6");
+        Host host = open("i1", "第17题");
+        menu(host).findViewById(R.id.huiping).performClick();
+        host.run(1500);
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.ll_BufferList).getVisibility());
+        // The newest mark comes first and is opened with its scores.
+        assertTrue(host.texts().toString(), host.texts().contains("8分"));
+        assertEquals("8", text(host.top().getWindow().getDecorView(), R.id.total_tv));
+    }
+
+    @Test
+    public void reportsAProblemPaperAndGetsTheNext() {
+        Host host = open("i2", "第18题");
+        String paper = titlePopup(host)[0];
+        menu(host).findViewById(R.id.excetp_tv).performClick();
+        host.run(100);
+        assertTrue(host.texts().contains("答题错位"));
+        android.view.ViewGroup kinds = (android.view.ViewGroup) host.dialog().findViewById(R.id.ll_yichang);
+        kinds.getChildAt(0).performClick();
+        host.run(1500);
+        assertEquals("异常卷已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(!paper.equals(titlePopup(host)[0]));
+    }
+
+    @Test
+    public void quitsToTheMarkingLoginWhichListsTheProjects() {
+        Host host = open("i1", "第17题");
+        menu(host).findViewById(R.id.exits_tv).performClick();
+        assertTrue(host.texts().contains("是否确认退出！"));
+        host.dialog().findViewById(R.id.dialog_positive).performClick();
+        LoginYWYActivity login = host.runUntil(LoginYWYActivity.class, 2000);
+        ((TextView) login.findViewById(R.id.et_password)).setText("654321");
+        login.findViewById(R.id.bt_login).performClick();
+        host.run(500);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        host.runUntil(YSelectProjectActivity.class, 2000);
+        host.run(300);
+        assertTrue(host.texts().toString(), host.texts().contains("2026学年期末联考"));
+    }
+
+    @Test
+    public void submittingBeforeScoringIsRefused() {
+        Host host = open("i1", "第17题");
+        host.top().findViewById(R.id.bt_commit).performClick();
+        host.run(300);
+        assertEquals("1个小题还没有打分", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, host.dialog());
+    }
+
+    @Test
+    public void marksAllZeroOnceTheSettingsShowTheButton() throws Exception {
+        Host settings = Host.start(FirstActivity.class);
+        settings.top().findViewById(R.id.sw_zero_button).performClick();
+        Host host = open("i2", "第18题");
+        View allZero = host.top().findViewById(R.id.all_zero);
+        assertEquals(View.VISIBLE, allZero.getVisibility());
+        allZero.performClick();
+        assertTrue(host.texts().contains("是否确认全零操作！"));
+        host.dialog().findViewById(R.id.dialog_positive).performClick();
+        host.run(500);
+        assertTrue(host.texts().contains("当前禁止评卷"));
+        BufferBean reviewed = RetrofitClient.getInstance().getMarkApi().getAllBufferTask(
+                "{\"teacherid\":\"t1001\",\"itemid\":\"i2\",\"tasktype\":\"0\"}").execute().body();
+        assertEquals(0f, reviewed.getData().getBufferTask().get(0).getMarksum(), 0f);
+    }
+
+    @Test
+    public void showsTheWholePaper() {
+        Host host = open("i1", "第17题");
+        menu(host).findViewById(R.id.all_tv).performClick();
+        QuanJuanActivity whole = host.runUntil(QuanJuanActivity.class, 2000);
+        host.run(1500);
+        View page = whole.findViewById(R.id.quanping_view);
+        page.measure(0, 0);
+        // One 600x400 page, fitted to the view's width.
+        assertEquals(page.getMeasuredWidth() * 400 / 600, page.getMeasuredHeight());
+    }
+
+    @Test
+    public void theReviewFilterRefusesAReversedScoreSpan() {
+        markPaper(open("i1", "第17题"), "1", "2");
+        Host host = open("i1", "第17题");
+        menu(host).findViewById(R.id.huiping).performClick();
+        host.run(1500);
+        host.top().findViewById(R.id.bt_filter).performClick();
+        ((TextView) host.dialog().findViewById(R.id.filter_score_from)).setText("5");
+        ((TextView) host.dialog().findViewById(R.id.filter_score_to)).setText("2");
+        host.dialog().findViewById(R.id.filter_ok).performClick();
+        assertEquals("起始分值不可大于截止分值", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) host.dialog().findViewById(R.id.filter_score_from)).setText("3");
+        ((TextView) host.dialog().findViewById(R.id.filter_score_to)).setText("3");
+        host.dialog().findViewById(R.id.filter_ok).performClick();
+        host.run(1500);
+        assertEquals(null, host.dialog());
+        assertTrue(host.texts().toString(), host.texts().contains("3分"));
+        assertTrue(!host.texts().contains("8分") && !host.texts().contains("7分"));
     }
 }
