@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 /**
- * What the program tells the server about this device: its version and, with the phone-state
- * permission, its id.
+ * What the program tells the server about this device: its version, with the phone-state
+ * permission its id, and where it was last located.
  */
 public final class DeviceInfo {
 
@@ -15,6 +15,8 @@ public final class DeviceInfo {
 
     private String appVersion = "";
     private String deviceId = "";
+    private String gpsLocation = "";
+    private String gpsAlias = "";
 
     private DeviceInfo() {
     }
@@ -41,5 +43,23 @@ public final class DeviceInfo {
 
     public String getDeviceId() {
         return deviceId;
+    }
+
+    /** "latitude,longitude" of the last location found. */
+    public String getGpsLocation() {
+        return gpsLocation;
+    }
+
+    public void setGpsLocation(String gpsLocation) {
+        this.gpsLocation = gpsLocation;
+    }
+
+    /** "province,city,district,street" of the last location found. */
+    public String getGpsAlias() {
+        return gpsAlias;
+    }
+
+    public void setGpsAlias(String gpsAlias) {
+        this.gpsAlias = gpsAlias;
     }
 }

@@ -79,7 +79,7 @@ public class MessageManager {
      */
     public List<MessageEntity> loadAll() {
         // Never returns null: a null or empty result becomes a new empty list.
-        List<MessageEntity> list = getMessageEntityDao().queryBuilder().b(new Property[]{MessageEntityDao.Properties.Id}).g();
+        List<MessageEntity> list = getMessageEntityDao().queryBuilder().orderDesc(new Property[]{MessageEntityDao.Properties.Id}).list();
         if (list != null && !list.isEmpty()) {
             return list;
         }
@@ -94,7 +94,7 @@ public class MessageManager {
      */
     public List<MessageEntity> loadByType(int type) {
         // Never returns null: no matching rows gives a new empty list.
-        List<MessageEntity> list = getMessageEntityDao().queryBuilder().a(MessageEntityDao.Properties.Type.a(type), new WhereCondition[0]).g();
+        List<MessageEntity> list = getMessageEntityDao().queryBuilder().where(MessageEntityDao.Properties.Type.eq(type), new WhereCondition[0]).list();
         if (list != null && !list.isEmpty()) {
             return list;
         }
@@ -170,8 +170,8 @@ public class MessageManager {
         // Unlike the other queries, this result is returned as is, without the empty-list
         // fallback.
         QueryBuilder<MessageEntity> qb = greenDaoManager.getDaoSession().getMessageEntityDao().queryBuilder();
-        qb.b(currentpage).a(MessageManager.PAGE_SIZE);
-        return qb.b(new Property[]{MessageEntityDao.Properties.Id}).g();
+        qb.offset(currentpage * MessageManager.PAGE_SIZE).limit(MessageManager.PAGE_SIZE);
+        return qb.orderDesc(new Property[]{MessageEntityDao.Properties.Id}).list();
     }
 
 }

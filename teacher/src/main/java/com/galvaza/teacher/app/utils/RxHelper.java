@@ -21,10 +21,10 @@ public class RxHelper {
 
     public static <T> ObservableTransformer<T, T> loadingTransformer(final IView loadingView) {
         return observable -> observable.subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> loadingView.f())
+                .doOnSubscribe(disposable -> loadingView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> loadingView.e())
+                .doFinally(() -> loadingView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(loadingView));
     }
 

@@ -126,7 +126,7 @@ public class SignUtils {
             e.printStackTrace();
         }
         // 返回签名字符串
-        return CryptoUtils.md5Digest(sign);
+        return CryptoUtils.md5Digest(new String[]{sign});
     }
 
     /**
