@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -19,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,14 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The marking jobs, as the teacher program opens them, against the stand-in marking server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarkJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void onTheDevice() {
-        // On the device Retrofit hands its replies to the main thread, as it does on Dalvik.
-        System.setProperty("java.vm.name", "Dalvik");
+        MarkDevice.prepare();
     }
 
     @Before
@@ -53,7 +55,7 @@ public class MarkJobsTest {
     private Host open(String itemid, String itemname) {
         Intent intent = new Intent(context, MarkYWYActivity.class)
                 .putExtra("teacherid", "t1001").putExtra("itemid", itemid).putExtra("paperid", "pa1")
-                .putExtra("markrole", "1").putExtra("projectid", "p1").putExtra("teachername", "张老师")
+                .putExtra("markrole", "1").putExtra("projectid", "p1").putExtra("teachername", "张敏")
                 .putExtra("itemname", itemname).putExtra("roleid", "r1").putExtra("Itemflags", "0")
                 .putExtra("tasktype", "0").putExtra("papertype", 0);
         Host host = Host.start(MarkYWYActivity.class, intent);
@@ -169,9 +171,13 @@ public class MarkJobsTest {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         ((TextView) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.bt_login).performClick();
-        host.runUntil(YSelectProjectActivity.class, 2000);
+        YSelectProjectActivity projects = host.runUntil(YSelectProjectActivity.class, 2000);
         host.run(300);
-        assertTrue(host.texts().toString(), host.texts().contains("2026学年期末联考"));
+        assertTrue(host.texts().toString(), host.texts().contains("2026年秋季期中考试"));
+        ((RecyclerView) projects.findViewById(R.id.rc_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.runUntil(AllocatingTaskctivity.class, 2000);
+        host.run(1000);
+        assertTrue(host.texts().toString(), host.texts().contains("语文第17题"));
     }
 
     @Test
