@@ -77,7 +77,8 @@ public final class Host {
 
     /** Starts the program at the given activity with the given intent. */
     public static Host start(Class<? extends Activity> activity, Intent intent) {
-        if (current != null) {
+        if (current != null && !current.screens.isEmpty()
+                && current.top().getApplication() == org.robolectric.RuntimeEnvironment.getApplication()) {
             for (Screen screen : new ArrayList<>(current.screens)) {
                 screen.activity().finish();
             }

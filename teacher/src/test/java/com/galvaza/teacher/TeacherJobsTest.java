@@ -50,6 +50,9 @@ public class TeacherJobsTest {
             instance.set(null, null);
         }
         AppManager.getInstance().setInitialized(false);
+        Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("subscriptions");
+        subscriptions.setAccessible(true);
+        ((java.util.List<?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
     }
 
     static void type(Activity activity, int id, String text) {

@@ -16,11 +16,9 @@ import com.allelia.app.mark.model.BufferBean;
 import com.allelia.app.mark.utils.SharedPrefsUtils;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,15 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The marking jobs, as the teacher program opens them, against the stand-in marking server. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarkJobsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void onTheDevice() {
-        MarkDevice.prepare();
-    }
 
     @Before
     public void setUp() throws Exception {

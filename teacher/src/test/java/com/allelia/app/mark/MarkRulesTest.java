@@ -10,25 +10,17 @@ import com.allelia.app.mark.model.MarkBean;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import stub.server.StubServer;
 
 /** The marking server's rules that the marking jobs rest on, through the module's MarkApi. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarkRulesTest {
 
     private MarkApi api;
-
-    @BeforeClass
-    public static void onTheDevice() {
-        MarkDevice.prepare();
-    }
 
     @Before
     public void setUp() throws Exception {
