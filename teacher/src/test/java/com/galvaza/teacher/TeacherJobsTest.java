@@ -64,8 +64,24 @@ public class TeacherJobsTest {
         view.performClick();
     }
 
+    private static Host current;
+
+    static Host current() {
+        return current;
+    }
+
+    /** A new process for a second login in the same test. */
+    static void freshProcessQuietly() {
+        try {
+            new TeacherJobsTest().freshProcess();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static Host login(String account, String password) {
         Host host = Host.start(LaunchActivity.class);
+        current = host;
         LoginActivity login = host.runUntil(LoginActivity.class, 8000);
         host.run(500);
         if (host.dialog() != null) {
