@@ -135,10 +135,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    public int getCurrentItem() {
-        return pager.getCurrentItem();
-    }
-
     private void markDot(int position) {
         for (int i = 0; indicator != null && i < dots.getChildCount(); i++) {
             ((ImageView) dots.getChildAt(i)).setImageResource(indicator[i == position ? 1 : 0]);

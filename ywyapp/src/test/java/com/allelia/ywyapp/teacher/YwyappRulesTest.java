@@ -16,6 +16,8 @@ import com.allelia.ywyapp.teacher.tools.PreferenceUtils;
 import com.allelia.ywyapp.teacher.ui.activity.LeadActivity;
 import com.allelia.ywyapp.teacher.ui.activity.MainActivity;
 import com.allelia.ywyapp.teacher.ui.activity.SplashActivity;
+import com.allelia.ywyapp.teacher.ui.activity.interaction.InteractionDetailActivity;
+import com.allelia.ywyapp.teacher.ui.activity.main.CommWebActivity;
 import com.allelia.ywyapp.teacher.ui.activity.login.ForgetPwdActivity;
 import com.allelia.ywyapp.teacher.ui.activity.login.LoginActivity;
 import com.allelia.ywyapp.teacher.ui.activity.login.RegisterActivity;
@@ -116,6 +118,15 @@ public class YwyappRulesTest {
         type(bind, R.id.register_phone, "1390000");
         click(bind, R.id.get_register_code);
         assertEquals("请输入11位正确的手机号码", toast());
+        click(bind, R.id.register);
+        assertEquals("请输入11位正确的手机号码", toast());
+        type(bind, R.id.register_phone, "13900000004");
+        click(bind, R.id.register);
+        assertEquals("请获取验证码", toast());
+        click(bind, R.id.get_register_code);
+        until(host, () -> "验证码已发送".equals(toast()));
+        click(bind, R.id.register);
+        assertEquals("请输入验证码", toast());
 
         Host again = Host.start(SplashActivity.class);
         SplashActivity splash = again.runUntil(SplashActivity.class, 3000);
@@ -124,6 +135,23 @@ public class YwyappRulesTest {
         bind = again.runUntil(RegisterNextActivity.class, 3000);
         ((com.allelia.ywyapp.teacher.widget.TitleBar) bind.findViewById(R.id.title)).getRightBtn().performClick();
         again.runUntil(MainActivity.class, 3000);
+    }
+
+    @Test
+    public void aPushNoticeOutlivesATapOnTheLaunchAd() {
+        YwyappJobsTest.login(Host.start(SplashActivity.class), "teacher01", "123456").runUntil(MainActivity.class, 5000);
+        Intent notice = new Intent().putExtra("notice_data", "{\"type\":\"2\",\"tid\":\"w1\",\"loadtype\":\"1\"}");
+        Host host = Host.start(SplashActivity.class, notice);
+        SplashActivity splash = host.runUntil(SplashActivity.class, 3000);
+        until(host, () -> splash.findViewById(R.id.time_text).isShown());
+        click(splash, R.id.launch_image);
+        host.runUntil(CommWebActivity.class, 3000).onBackPressed();
+        host.run(300);
+        assertEquals(2, host.screenCount());
+        if (host.top() instanceof MainActivity) {
+            host.top().finish();
+        }
+        assertEquals("w1", host.runUntil(InteractionDetailActivity.class, 1000).getIntent().getStringExtra("tid"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JPush SDK (cn.jpush.android.api), a push service that can't be had here: a
- * plain stand-in that lets ywyapp run. It keeps this device's alias and tags in memory and
- * reports success; no notice ever arrives through it.
+ * plain stand-in that lets ywyapp run. It keeps this device's tags in memory and reports success
+ * when the alias is set; no notice ever arrives through it.
  */
 package cn.jpush.android.api;
 
@@ -14,7 +14,6 @@ import java.util.Set;
 public final class JPushInterface {
 
     private static final Set<String> TAGS = new LinkedHashSet<>();
-    private static String alias;
 
     private JPushInterface() {
     }
@@ -29,19 +28,14 @@ public final class JPushInterface {
 
     public static synchronized void setAliasAndTags(Context context, String newAlias, Set<String> tags,
                                                     TagAliasCallback callback) {
-        alias = newAlias;
         if (tags != null) {
             TAGS.clear();
             TAGS.addAll(tags);
         }
-        callback.gotResult(0, alias, getTags());
+        callback.gotResult(0, newAlias, getTags());
     }
 
     public static synchronized Set<String> getTags() {
         return Collections.unmodifiableSet(new LinkedHashSet<>(TAGS));
-    }
-
-    public static synchronized String getAlias() {
-        return alias;
     }
 }

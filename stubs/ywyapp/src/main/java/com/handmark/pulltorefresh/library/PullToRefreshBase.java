@@ -67,10 +67,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.listener = listener;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void onRefreshComplete() {
         refreshing = false;
         for (LoadingLayoutBase layout : new LoadingLayoutBase[]{header, footer}) {

@@ -1,8 +1,7 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no
  * registry serves for the support library: only the members ywyapp calls, written from its calls.
- * A RecyclerView adapter over a list, with one optional header view, an empty state and a
- * load-more footer that asks its listener for the next page when it comes into view.
+ * A RecyclerView adapter over a list, with one optional header view and a load-more footer that asks its listener for the next page when it comes into view.
  */
 package com.chad.library.adapter.base;
 
@@ -22,7 +21,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int HEADER = 0x10000111;
     private static final int FOOTER = 0x10000555;
-    private static final int EMPTY = 0x10000777;
 
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
@@ -31,8 +29,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected final int layoutResId;
     protected List<T> mData;
     private LinearLayout header;
-    private View emptyView;
-    private boolean useEmpty = true;
     private RequestLoadMoreListener loadMoreListener;
     private LoadMoreView loadMoreView;
     private boolean loading;
@@ -81,14 +77,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setEmptyView(View view) {
-        emptyView = view;
-        notifyDataSetChanged();
-    }
-
+    /** Whether an empty list shows the empty view; this program sets none, so nothing shows. */
     public void isUseEmpty(boolean useEmpty) {
-        this.useEmpty = useEmpty;
-        notifyDataSetChanged();
     }
 
     public void setLoadMoreView(LoadMoreView view) {
@@ -130,19 +120,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return header == null ? 0 : 1;
     }
 
-    private boolean showEmpty() {
-        return useEmpty && emptyView != null && mData.isEmpty();
-    }
-
     private int footerCount() {
         return loadMoreListener != null && !mData.isEmpty() ? 1 : 0;
     }
 
     @Override
     public int getItemCount() {
-        if (showEmpty()) {
-            return headerCount() + 1;
-        }
         return headerCount() + mData.size() + footerCount();
     }
 
@@ -150,9 +133,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public int getItemViewType(int position) {
         if (position < headerCount()) {
             return HEADER;
-        }
-        if (showEmpty()) {
-            return EMPTY;
         }
         return position - headerCount() < mData.size() ? 0 : FOOTER;
     }
@@ -163,8 +143,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         View view;
         if (viewType == HEADER) {
             view = header;
-        } else if (viewType == EMPTY) {
-            view = emptyView;
         } else if (viewType == FOOTER) {
             view = LayoutInflater.from(parent.getContext()).inflate(loadMoreView.getLayoutId(), parent, false);
         } else {

@@ -32,14 +32,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         view.setText(text);
         return this;
     }
-
-    public BaseViewHolder setVisible(int id, boolean visible) {
-        getView(id).setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
-
-    public BaseViewHolder setOnClickListener(int id, View.OnClickListener listener) {
-        getView(id).setOnClickListener(listener);
-        return this;
-    }
 }

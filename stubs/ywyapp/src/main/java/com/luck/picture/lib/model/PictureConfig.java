@@ -23,7 +23,6 @@ public class PictureConfig {
 
     private static final PictureConfig INSTANCE = new PictureConfig();
     private FunctionOptions options = new FunctionOptions();
-    private OnSelectResultCallback callback;
 
     public static PictureConfig getInstance() {
         return INSTANCE;
@@ -39,15 +38,9 @@ public class PictureConfig {
     }
 
     public void openPhoto(Activity activity, OnSelectResultCallback callback) {
-        this.callback = callback;
         Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 .setType(options.type == 1 ? "image/*" : "video/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, options.maxSelectNum > 1);
         activity.startActivityForResult(pick, REQUEST_CODE);
-    }
-
-    /** The callback given to the last openPhoto. */
-    public OnSelectResultCallback getCallback() {
-        return callback;
     }
 }

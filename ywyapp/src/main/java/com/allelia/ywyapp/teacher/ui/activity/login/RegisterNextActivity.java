@@ -161,7 +161,7 @@ public class RegisterNextActivity extends BaseActivity {
             showToast("请输入11位正确的手机号码");
             return;
         }
-        if (StringUtils.isEmpty(smsCode)) {
+        if (StringUtils.isEmpty(this.smsCode)) {
             showToast("请获取验证码");
             return;
         }

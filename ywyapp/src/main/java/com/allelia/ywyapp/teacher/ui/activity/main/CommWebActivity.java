@@ -70,6 +70,7 @@ public class CommWebActivity extends BaseActivity {
     public void initData() {
         isFirstIn = (boolean) PreferenceUtils.get(this, "isFirstIn", true);
         appCode = (String) PreferenceUtils.get(this, "app_code", "");
+        noticeData = getIntent().getStringExtra("notice_data");
         titleBar.setLeftBtnIcon(R.mipmap.back);
         titleBar.setLeftOnClickListener(new TitleBar.LeftOnClickListener() {
             @Override
