@@ -59,9 +59,11 @@ public class TeacherJobsTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** A tap, and the frame after it (ButterKnife takes one tap per frame). */
     static void click(View view) {
         assertTrue(view.isShown());
         view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static Host current;

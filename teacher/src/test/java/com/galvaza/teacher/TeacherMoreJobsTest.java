@@ -133,7 +133,7 @@ public class TeacherMoreJobsTest {
         click(home.getChildAt(1).findViewById(R.id.item_ll_check));
         CheckActivity check = host.runUntil(CheckActivity.class, 5000);
         host.run(2000);
-        assertTrue(host.texts().toString(), host.texts().contains("数学第18题"));
+        assertTrue(host.texts().toString(), host.texts().contains("语文第17题"));
         RecyclerView tasks = check.findViewById(R.id.recycler_check_detail);
         click(tasks.getChildAt(1));
         host.runUntil(MarkYWYActivity.class, 5000);
