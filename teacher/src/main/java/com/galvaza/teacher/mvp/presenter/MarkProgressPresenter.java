@@ -84,7 +84,7 @@ public class MarkProgressPresenter extends BasePresenter<MarkProgressContract.Mo
         // The notify call comes only after all 10 roles are added, so the adapter redraws once
         // with the full list.
         markProgressAdapter.notifyDataSetChanged();
-        d.e();
+        mRootView.hideLoading();
     }
 
     @Override

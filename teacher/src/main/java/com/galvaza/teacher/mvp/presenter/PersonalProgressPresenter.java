@@ -50,7 +50,7 @@ public class PersonalProgressPresenter extends BasePresenter<PersonalProgressCon
         }
         // The adapter is notified once, after the whole list has been rebuilt.
         personalProgressAdapter.notifyDataSetChanged();
-        d.e();
+        mRootView.hideLoading();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class QuestionProgressPresenter extends BasePresenter<QuestionProgressCon
         }
         // The adapter is notified only after all 10 roles have been added.
         questionProgressAdapter.notifyDataSetChanged();
-        d.e();
+        mRootView.hideLoading();
     }
 
     @Override

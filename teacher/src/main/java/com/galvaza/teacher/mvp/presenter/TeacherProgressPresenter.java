@@ -60,7 +60,7 @@ public class TeacherProgressPresenter extends BasePresenter<TeacherProgressContr
         }
         // The adapter is notified once, after every role has been added.
         teacherProgressAdapter.notifyDataSetChanged();
-        d.e();
+        mRootView.hideLoading();
     }
 
     @Override

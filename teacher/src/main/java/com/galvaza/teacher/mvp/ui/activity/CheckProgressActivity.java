@@ -17,10 +17,10 @@ import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
 import com.galvaza.teacher.app.manager.toolbar.ToolbarManager;
-import com.galvaza.teacher.contract.view.CheckProgressContract;
-import com.galvaza.teacher.di.component.CheckProgressComponent;
+import com.galvaza.teacher.screen.contract.CheckProgressContract;
+import com.galvaza.teacher.di.component.DaggerCheckProgressComponent;
 import com.galvaza.teacher.mvp.presenter.CheckProgressPresenter;
-import com.galvaza.teacher.mvp.ui.adapter.CheckPagerAdapter;
+import com.galvaza.teacher.mvp.ui.adapter.MainPagerAdapter;
 import com.galvaza.teacher.mvp.ui.fragment.PersonalProgressFragment;
 import com.galvaza.teacher.mvp.ui.fragment.QuestionProgressFragment;
 import com.galvaza.teacher.mvp.ui.fragment.TeacherProgressFragment;
@@ -43,7 +43,7 @@ public class CheckProgressActivity extends BaseViewActivity<CheckProgressPresent
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        CheckProgressComponent.builder()
+        DaggerCheckProgressComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -62,17 +62,17 @@ public class CheckProgressActivity extends BaseViewActivity<CheckProgressPresent
     }
 
     @Override
-    public void closeActivity() {
+    public void closePage() {
         finish();
     }
 
     @Override
-    public int getActivityLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_check_progress;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // This screen makes its own ToolbarManager on the bound toolbar view instead of using the
         // inherited toolbarManager the other screens use.
         ToolbarManager.create(this, mToolbar)
@@ -87,12 +87,12 @@ public class CheckProgressActivity extends BaseViewActivity<CheckProgressPresent
         titles.add("学校进度");
         titles.add("题目进度");
         titles.add("个人进度");
-        list.add(TeacherProgressFragment.t());
-        list.add(QuestionProgressFragment.t());
-        list.add(PersonalProgressFragment.t());
+        list.add(TeacherProgressFragment.newInstance());
+        list.add(QuestionProgressFragment.newInstance());
+        list.add(PersonalProgressFragment.newInstance());
         // The adapter gets only the fragments, so tab titles are set by hand on each custom view
         // below.
-        CheckPagerAdapter mAdapter = new CheckPagerAdapter(getSupportFragmentManager(), list);
+        MainPagerAdapter mAdapter = new MainPagerAdapter(getSupportFragmentManager(), list);
         mViewPager.setAdapter(mAdapter);
         // With the limit equal to the page count (3), all three fragments stay alive while
         // swiping.

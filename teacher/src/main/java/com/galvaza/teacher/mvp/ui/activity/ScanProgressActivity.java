@@ -12,11 +12,11 @@ import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.DefaultAdapter;
-import com.allelia.app.mark.utils.ClickUtils;
+import com.allelia.app.mark.utils.ClickThrottle;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
-import com.galvaza.teacher.contract.view.ScanProgressContract;
-import com.galvaza.teacher.di.component.ScanProgressComponent;
+import com.galvaza.teacher.screen.contract.ScanProgressContract;
+import com.galvaza.teacher.di.component.DaggerScanProgressComponent;
 import com.galvaza.teacher.mvp.presenter.ScanProgressPresenter;
 import com.galvaza.teacher.mvp.ui.adapter.ScanProgressAdapter;
 import com.galvaza.teacher.mvp.ui.widget.MarginItemDecoration;
@@ -26,7 +26,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Scan progress list. It also implements DefaultAdapter.OnRecyclerViewItemClickListener, whose a(...) is overridden below to
+ * Scan progress list. It also implements DefaultAdapter.OnRecyclerViewItemClickListener, whose onItemClick(...) is overridden below to
  * open the next screen.
  */
 public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter> implements ScanProgressContract.View, DefaultAdapter.OnRecyclerViewItemClickListener {
@@ -40,7 +40,7 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ScanProgressComponent.builder()
+        DaggerScanProgressComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -59,7 +59,7 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
     }
 
     @Override
-    public void closeActivity() {
+    public void closePage() {
         finish();
     }
 
@@ -77,7 +77,7 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Content is shown at once because the list is filled in this method, with no loading
         // step.
         statusLayoutManager.showContent();
@@ -91,7 +91,7 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
         mRlScanProgress.addItemDecoration(new MarginItemDecoration(this, 10));
         adapter.setOnItemClickListener(this);
         // Rows go into the adapter's own list, then one notifyDataSetChanged redraws all seven.
-        List<String> strs = adapter.a();
+        List<String> strs = adapter.getInfos();
         for (int i = 0; i < 7; i++) {
             strs.add("hahahha" + i);
         }
@@ -128,8 +128,8 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
 
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        // Returns without opening anything whenever isFastClick() is false.
-        if (!ClickUtils.isFastClick()) {
+        // Drops taps that ClickThrottle rejects, so quick repeats do not open several screens.
+        if (!ClickThrottle.isClickAllowed()) {
             return;
         }
         Intent intent = null;

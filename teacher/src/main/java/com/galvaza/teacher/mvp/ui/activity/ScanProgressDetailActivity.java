@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
-import com.galvaza.teacher.contract.view.ScanProgressDetailContract;
-import com.galvaza.teacher.di.component.ScanProgressDetailComponent;
+import com.galvaza.teacher.screen.contract.ScanProgressDetailContract;
+import com.galvaza.teacher.di.component.DaggerScanProgressDetailComponent;
 import com.galvaza.teacher.mvp.presenter.ScanProgressDetailPresenter;
 import com.galvaza.teacher.mvp.ui.adapter.ScanProgressDetailAdapter;
 import com.galvaza.teacher.mvp.ui.widget.MarginItemDecoration;
@@ -38,7 +38,7 @@ public class ScanProgressDetailActivity extends BaseViewActivity<ScanProgressDet
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ScanProgressDetailComponent.builder()
+        DaggerScanProgressDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -46,7 +46,7 @@ public class ScanProgressDetailActivity extends BaseViewActivity<ScanProgressDet
     }
 
     @Override
-    public void closeActivity() {
+    public void closePage() {
         finish();
     }
 
@@ -56,7 +56,7 @@ public class ScanProgressDetailActivity extends BaseViewActivity<ScanProgressDet
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The title is a fixed string here, not a string resource.
         toolbarManager.setBackgroundColor(R.color.white)
                 .setTitle("示范中学扫描进度")
@@ -68,7 +68,7 @@ public class ScanProgressDetailActivity extends BaseViewActivity<ScanProgressDet
         // Item margin argument is 1 here, against 10 on the scan progress list.
         mRlScanDetail.addItemDecoration(new MarginItemDecoration(this, 1));
         // Seven rows go into the adapter's own list, redrawn by one notifyDataSetChanged.
-        List<String> strs = adapter.a();
+        List<String> strs = adapter.getInfos();
         for (int i = 0; i < 7; i++) {
             strs.add("hahahha" + i);
         }

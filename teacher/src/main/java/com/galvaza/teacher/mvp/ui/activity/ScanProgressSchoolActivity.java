@@ -8,8 +8,8 @@ import android.support.annotation.Nullable;
 import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
-import com.galvaza.teacher.contract.view.ScanProgressSchoolContract;
-import com.galvaza.teacher.di.component.ScanProgressSchoolComponent;
+import com.galvaza.teacher.screen.contract.ScanProgressSchoolContract;
+import com.galvaza.teacher.di.component.DaggerScanProgressSchoolComponent;
 import com.galvaza.teacher.mvp.presenter.ScanProgressSchoolPresenter;
 
 public class ScanProgressSchoolActivity extends BaseViewActivity<ScanProgressSchoolPresenter> implements ScanProgressSchoolContract.View {
@@ -17,7 +17,7 @@ public class ScanProgressSchoolActivity extends BaseViewActivity<ScanProgressSch
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ScanProgressSchoolComponent.builder()
+        DaggerScanProgressSchoolComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -39,21 +39,17 @@ public class ScanProgressSchoolActivity extends BaseViewActivity<ScanProgressSch
     }
 
     @Override
-    public void closeActivity() {
+    public void closePage() {
         finish();
     }
 
-    /**
-     * This screen overrides getLayoutId, while ScanProgressTeacherActivity overrides
-     * getActivityLayoutId. Keep the hook name when copying code between screens.
-     */
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_school_scan_progress;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Content is shown straight away since nothing is loaded later.
         statusLayoutManager.showContent();
         toolbarManager.setBackgroundColor(R.color.white)

@@ -8,8 +8,8 @@ import android.support.annotation.Nullable;
 import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
-import com.galvaza.teacher.contract.view.ScanProgressTeacherContract;
-import com.galvaza.teacher.di.component.ScanProgressTeacherComponent;
+import com.galvaza.teacher.screen.contract.ScanProgressTeacherContract;
+import com.galvaza.teacher.di.component.DaggerScanProgressTeacherComponent;
 import com.galvaza.teacher.mvp.presenter.ScanProgressTeacherPresenter;
 
 public class ScanProgressTeacherActivity extends BaseViewActivity<ScanProgressTeacherPresenter> implements ScanProgressTeacherContract.View {
@@ -17,7 +17,7 @@ public class ScanProgressTeacherActivity extends BaseViewActivity<ScanProgressTe
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ScanProgressTeacherComponent.builder()
+        DaggerScanProgressTeacherComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -39,20 +39,17 @@ public class ScanProgressTeacherActivity extends BaseViewActivity<ScanProgressTe
     }
 
     @Override
-    public void closeActivity() {
+    public void closePage() {
         finish();
     }
 
-    /**
-     * Overrides getActivityLayoutId, as CheckProgressActivity does, not getLayoutId.
-     */
     @Override
-    public int getActivityLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_scan_progress_teacher;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Content is shown straight away since nothing is loaded later.
         statusLayoutManager.showContent();
         toolbarManager.setBackgroundColor(R.color.white)

@@ -15,8 +15,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.allelia.app.mark.utils.ToastUtils;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseViewActivity;
-import com.galvaza.teacher.contract.view.UnscanStudentContract;
-import com.galvaza.teacher.di.component.UnscanStudentComponent;
+import com.galvaza.teacher.screen.contract.UnscanStudentContract;
+import com.galvaza.teacher.di.component.DaggerUnscanStudentComponent;
 import com.galvaza.teacher.mvp.presenter.UnscanStudentPresenter;
 import com.galvaza.teacher.mvp.ui.adapter.UnscanStudentItemAdapter;
 
@@ -41,7 +41,7 @@ public class UnscanStudentActivity extends BaseViewActivity<UnscanStudentPresent
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        UnscanStudentComponent.builder()
+        DaggerUnscanStudentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -49,7 +49,7 @@ public class UnscanStudentActivity extends BaseViewActivity<UnscanStudentPresent
     }
 
     @Override
-    public void closeActivity() {
+    public void closePage() {
         finish();
     }
 
@@ -59,7 +59,7 @@ public class UnscanStudentActivity extends BaseViewActivity<UnscanStudentPresent
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         statusLayoutManager.showContent();
         toolbarManager.setBackgroundColor(R.color.white)
                 .setTitle(getString(R.string.title_unscan_student))
@@ -70,7 +70,7 @@ public class UnscanStudentActivity extends BaseViewActivity<UnscanStudentPresent
         mRlUnscan.setLayoutManager(layoutManager);
         mRlUnscan.setAdapter(adapter);
         // Twenty-seven rows go into the adapter's own list, redrawn by one notifyDataSetChanged.
-        List<String> strings = adapter.a();
+        List<String> strings = adapter.getInfos();
         for (int i = 0; i < 27; i++) {
             strings.add("哈哈哈哈哈" + i);
         }

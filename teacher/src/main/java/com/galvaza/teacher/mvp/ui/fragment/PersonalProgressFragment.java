@@ -18,7 +18,7 @@ import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseLazyFragment;
 import com.galvaza.teacher.app.manager.status.StatusLayoutManager;
 import com.galvaza.teacher.di.component.DaggerPersonalProgressComponent;
-import com.galvaza.teacher.mvp.contract.PersonalProgressContract;
+import com.galvaza.teacher.screen.contract.PersonalProgressContract;
 import com.galvaza.teacher.mvp.presenter.PersonalProgressPresenter;
 import com.galvaza.teacher.mvp.ui.adapter.PersonalProgressAdapter;
 import com.galvaza.teacher.mvp.ui.widget.MarginItemDecoration;
@@ -38,7 +38,7 @@ public class PersonalProgressFragment extends BaseLazyFragment<PersonalProgressP
     RecyclerView mRecyclerView;
 
     /**
-     * Takes no arguments and sets none; what the screen shows comes only from requestData.
+     * Takes no arguments and sets none; what the screen shows comes only from loadLazyData.
      */
     public static PersonalProgressFragment newInstance() {
         PersonalProgressFragment fragment = new PersonalProgressFragment();
@@ -50,7 +50,7 @@ public class PersonalProgressFragment extends BaseLazyFragment<PersonalProgressP
      * setup below dereferences them.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPersonalProgressComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -59,21 +59,21 @@ public class PersonalProgressFragment extends BaseLazyFragment<PersonalProgressP
     }
 
     @Override
-    public View b(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_personal_progress, container, false);
     }
 
     /**
-     * Stops the refresh spinner, whether f() or a swipe started it.
+     * Stops the refresh spinner, whether showLoading() or a swipe started it.
      */
     @Override
-    public void e() {
+    public void hideLoading() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void f() {
+    public void showLoading() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -81,17 +81,17 @@ public class PersonalProgressFragment extends BaseLazyFragment<PersonalProgressP
      * Data delivered through this call is ignored.
      */
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
@@ -103,7 +103,7 @@ public class PersonalProgressFragment extends BaseLazyFragment<PersonalProgressP
     @Override
     protected void onRetry() {
         statusLayoutManager.showContent();
-        requestData();
+        loadLazyData();
     }
 
     @Override
@@ -112,43 +112,49 @@ public class PersonalProgressFragment extends BaseLazyFragment<PersonalProgressP
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean shouldLazyLoad() {
+        return false;
+    }
+
+    @Override
+    protected boolean useTitleStub() {
         return false;
     }
 
     /**
      * The flag is set before the call, so it is true even if the load throws. requireNonNull
-     * raises NullPointerException when e is null instead of skipping the load.
+     * raises NullPointerException when mPresenter is null instead of skipping the load.
      */
     @Override
-    protected void requestData() {
-        isDataRequested = true;
-        Objects.requireNonNull(e).loadData();
+    protected void loadLazyData() {
+        isLazyDataLoaded = true;
+        Objects.requireNonNull(mPresenter).populateRoles();
     }
 
-    @Override
     protected boolean isEventBusEnabled() {
         return false;
     }
 
     /**
-     * Marks the view as initialized, then wires the list. The swipe listener reuses requestData,
+     * Marks the view as initialized, then wires the list. The swipe listener reuses loadLazyData,
      * so pull-to-refresh and onRetry take the same path.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        isViewInitialized = true;
+    public void initView(@Nullable Bundle savedInstanceState) {
+        isFirstLoadDone = true;
         statusLayoutManager.showContent();
         com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         mRecyclerView.setAdapter(adapter);
         // Passes 15 and 10 here; the mark progress screen passes 0 and 10.
-        mRecyclerView.addItemDecoration(new MarginItemDecoration(d, 15,10));
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(d, R.color.common_color));
-        mSwipeRefreshLayout.setOnRefreshListener(this::requestData);
+        mRecyclerView.addItemDecoration(new MarginItemDecoration(mContext, 15,10));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.common_color));
+        mSwipeRefreshLayout.setOnRefreshListener(this::loadLazyData);
+        // shouldLazyLoad is false, so the page loads itself once its list is wired.
+        loadLazyData();
     }
 }

@@ -17,7 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseLazyFragment;
 import com.galvaza.teacher.di.component.DaggerQuestionProgressComponent;
-import com.galvaza.teacher.mvp.contract.QuestionProgressContract;
+import com.galvaza.teacher.screen.contract.QuestionProgressContract;
 import com.galvaza.teacher.mvp.presenter.QuestionProgressPresenter;
 import com.galvaza.teacher.mvp.ui.adapter.QuestionProgressAdapter;
 
@@ -36,7 +36,7 @@ public class QuestionProgressFragment extends BaseLazyFragment<QuestionProgressP
     RecyclerView mRecyclerView;
 
     /**
-     * Takes no arguments and sets none; what the screen shows comes only from requestData.
+     * Takes no arguments and sets none; what the screen shows comes only from loadLazyData.
      */
     public static QuestionProgressFragment newInstance() {
         QuestionProgressFragment fragment = new QuestionProgressFragment();
@@ -48,7 +48,7 @@ public class QuestionProgressFragment extends BaseLazyFragment<QuestionProgressP
      * setup below dereferences them.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerQuestionProgressComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -57,21 +57,21 @@ public class QuestionProgressFragment extends BaseLazyFragment<QuestionProgressP
     }
 
     @Override
-    public View b(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_question_progress, container, false);
     }
 
     /**
-     * Stops the refresh spinner, whether f() or a swipe started it.
+     * Stops the refresh spinner, whether showLoading() or a swipe started it.
      */
     @Override
-    public void e() {
+    public void hideLoading() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void f() {
+    public void showLoading() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -79,17 +79,17 @@ public class QuestionProgressFragment extends BaseLazyFragment<QuestionProgressP
      * Data delivered through this call is ignored.
      */
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
@@ -101,45 +101,51 @@ public class QuestionProgressFragment extends BaseLazyFragment<QuestionProgressP
     @Override
     protected void onRetry() {
         statusLayoutManager.showContent();
-        requestData();
+        loadLazyData();
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean shouldLazyLoad() {
+        return false;
+    }
+
+    @Override
+    protected boolean useTitleStub() {
         return false;
     }
 
     /**
      * The flag is set before the call, so it is true even if the load throws. requireNonNull
-     * raises NullPointerException when e is null instead of skipping the load.
+     * raises NullPointerException when mPresenter is null instead of skipping the load.
      */
     @Override
-    protected void requestData() {
-        isDataRequested = true;
-        Objects.requireNonNull(e).loadData();
+    protected void loadLazyData() {
+        isLazyDataLoaded = true;
+        Objects.requireNonNull(mPresenter).populateRoles();
     }
 
-    @Override
     protected boolean isEventBusEnabled() {
         return false;
     }
 
     /**
      * Unlike the mark and personal screens, no item decoration is added. The swipe listener reuses
-     * requestData, so pull-to-refresh and onRetry take the same path.
+     * loadLazyData, so pull-to-refresh and onRetry take the same path.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        isViewInitialized = true;
+    public void initView(@Nullable Bundle savedInstanceState) {
+        isFirstLoadDone = true;
         statusLayoutManager.showContent();
         com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         mRecyclerView.setAdapter(adapter);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(d, R.color.common_color));
-        mSwipeRefreshLayout.setOnRefreshListener(this::requestData);
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.common_color));
+        mSwipeRefreshLayout.setOnRefreshListener(this::loadLazyData);
+        // shouldLazyLoad is false, so the page loads itself once its list is wired.
+        loadLazyData();
     }
 }

@@ -15,12 +15,12 @@ import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.DefaultAdapter;
-import com.allelia.app.mark.utils.ClickUtils;
+import com.allelia.app.mark.utils.ClickThrottle;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseLazyFragment;
 import com.galvaza.teacher.app.manager.status.StatusLayoutManager;
-import com.galvaza.teacher.di.component.ProgressFragmentComponent;
-import com.galvaza.teacher.contract.progress.TeacherProgressContract;
+import com.galvaza.teacher.di.component.DaggerProgressFragmentComponent;
+import com.galvaza.teacher.screen.contract.TeacherProgressContract;
 import com.galvaza.teacher.mvp.presenter.TeacherProgressPresenter;
 import com.galvaza.teacher.mvp.ui.activity.ScanProgressSchoolActivity;
 import com.galvaza.teacher.mvp.ui.adapter.TeacherProgressAdapter;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Lists teacher progress rows with pull-to-refresh. It is also the adapter's item click listener,
  * and every item click opens ScanProgressSchoolActivity.
  */
-public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPresenter> implements TeacherProgressContract.ProgressView, DefaultAdapter.OnRecyclerViewItemClickListener{
+public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPresenter> implements TeacherProgressContract.View, DefaultAdapter.OnRecyclerViewItemClickListener{
 
     @BindView(R.id.refresh_teacher_progress)
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -59,12 +59,12 @@ public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPre
      * Both stay null until this runs, so it must come before view setup.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
-        ProgressFragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        DaggerProgressFragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
-    public View b(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_teacher_progress, container, false);
     }
 
@@ -72,25 +72,25 @@ public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPre
      * 初始化页面布局
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // The layout manager goes on before the adapter. The first load starts only after the
         // list, decoration and listeners are in place, so results always reach a wired-up adapter.
-        viewInitialized = true;
+        isFirstLoadDone = true;
         statusLayoutManager.showContent();
         com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new MarginItemDecoration(d,15,10));
+        mRecyclerView.addItemDecoration(new MarginItemDecoration(mContext,15,10));
         adapter.setOnItemClickListener(this);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(d,R.color.common_color));
+        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(mContext,R.color.common_color));
         // Pull-to-refresh reruns the same load as the first display.
-        mSwipeRefreshLayout.setOnRefreshListener(this::refreshData);
-        refreshData();
+        mSwipeRefreshLayout.setOnRefreshListener(this::loadLazyData);
+        loadLazyData();
     }
 
     @Override
     public void onItemClick(View view, int viewType, Object data, int position) {
-        // Taps that ClickUtils.canClick() rejects are dropped without starting anything.
-        if (!ClickUtils.canClick()){
+        // Taps that ClickThrottle.isClickAllowed() rejects are dropped without starting anything.
+        if (!ClickThrottle.isClickAllowed()){
             return;
         }
         Intent intent = null;
@@ -100,69 +100,68 @@ public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPre
             case R.id.item_check_progress:
             case R.id.item_ll_progress:
             case R.id.item_tv_check_progress:
-                intent = new Intent(d, ScanProgressSchoolActivity.class);
+                intent = new Intent(mContext, ScanProgressSchoolActivity.class);
                 break;
         }
         if(intent!=null){
-            a(intent);
+            launchActivity(intent);
         }else{
-            a(new Intent(d,ScanProgressSchoolActivity.class));
+            launchActivity(new Intent(mContext,ScanProgressSchoolActivity.class));
         }
 
     }
 
     @Override
-    public void a(@Nullable Object msg) {
+    public void setData(@Nullable Object msg) {
 
     }
 
     /**
      * Marks data as loaded before sending the request. Objects.requireNonNull throws
-     * NullPointerException right here if e is null.
+     * NullPointerException right here if mPresenter is null.
      */
     @Override
-    protected void refreshData() {
-        dataLoaded = true;
-        Objects.requireNonNull(e).populateRoles();
+    protected void loadLazyData() {
+        isLazyDataLoaded = true;
+        Objects.requireNonNull(mPresenter).populateRoles();
     }
 
     @Override
-    protected boolean useStatusLayout() {
+    protected boolean useTitleStub() {
         return false ;
     }
 
-    @Override
     protected boolean useEventBus() {
         return false ;
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void d() {
+    public void killMyself() {
 
     }
 
     /**
-     * Shows the refresh spinner; e() hides it again.
+     * Shows the refresh spinner; hideLoading() hides it again.
      */
     @Override
-    public void f() {
+    public void showLoading() {
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void e() {
+    public void hideLoading() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -175,9 +174,9 @@ public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPre
      * Showing the content again also reloads it, so the rows are refreshed.
      */
     @Override
-    protected void showContentView() {
+    protected void onRetry() {
         statusLayoutManager.showContent();
-        refreshData();
+        loadLazyData();
     }
 
 }

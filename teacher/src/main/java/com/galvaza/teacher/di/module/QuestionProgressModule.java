@@ -1,0 +1,48 @@
+package com.galvaza.teacher.di.module;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.galvaza.teacher.mvp.model.QuestionProgressModel;
+import com.galvaza.teacher.mvp.model.entity.RoleEntity;
+import com.galvaza.teacher.mvp.ui.adapter.QuestionProgressAdapter;
+import com.galvaza.teacher.screen.contract.QuestionProgressContract;
+import com.jess.arms.di.scope.FragmentScope;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * 注册 {@link QuestionProgressContract.Model}
+ */
+@Module
+public abstract class QuestionProgressModule {
+
+    @FragmentScope
+    @Provides
+    public static RecyclerView.LayoutManager provideLayoutManager(QuestionProgressContract.View view) {
+        return new LinearLayoutManager(view.getActivity());
+    }
+
+    /**
+     * Scoped, so the adapter and the presenter share this one list.
+     */
+    @FragmentScope
+    @Provides
+    public static List<RoleEntity> provideList() {
+        return new ArrayList<>();
+    }
+
+    @FragmentScope
+    @Provides
+    public static QuestionProgressAdapter provideAdapter(List<RoleEntity> list) {
+        return new QuestionProgressAdapter(list);
+    }
+
+    @Binds
+    abstract QuestionProgressContract.Model bindModel(QuestionProgressModel model);
+}
