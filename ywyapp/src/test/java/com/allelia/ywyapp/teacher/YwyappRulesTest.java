@@ -155,6 +155,14 @@ public class YwyappRulesTest {
     }
 
     @Test
+    public void deniedPermissionsStillShowTheAdAndGoOn() {
+        Host host = Host.start(SplashActivity.class).denyPermissions();
+        SplashActivity splash = host.runUntil(SplashActivity.class, 3000);
+        until(host, () -> splash.findViewById(R.id.time_text).isShown());
+        host.runUntil(LeadActivity.class, 8000);
+    }
+
+    @Test
     public void aGuideRecordedForAnotherVersionIsShownAgain() {
         Host host = Host.start(SplashActivity.class);
         LoginActivity login = toLogin(host);
