@@ -129,7 +129,8 @@ public class YwyappJobsTest {
         until(host, () -> splash.findViewById(R.id.time_text).isShown());
         click(splash, R.id.launch_image);
         CommWebActivity web = host.runUntil(CommWebActivity.class, 3000);
-        assertEquals("http://127.0.0.1:18080/ywy/ad.html", shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:" + StubServer.PORT + "/ywy/ad.html",
+                shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         // Back from the ad page goes on as the splash would have: to the guide on a first start.
         web.onBackPressed();
         host.runUntil(LeadActivity.class, 3000);
