@@ -127,13 +127,17 @@ public final class Host {
         boolean changed = true;
         while (changed) {
             changed = false;
-            // Robolectric keeps one queue of started activities for the whole program: the top
-            // activity is taken as the one that started them.
+            // Robolectric keeps one queue of started activities for the whole program, newest
+            // first: the top activity is taken as the one that started them, oldest first.
             Screen top = screens.isEmpty() ? null : screens.get(screens.size() - 1);
-            ShadowActivity.IntentForResult started = top == null ? null : shadowOf(top.activity()).getNextStartedActivityForResult();
-            if (started != null) {
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; top != null
+                    && (next = shadowOf(top.activity()).getNextStartedActivityForResult()) != null; ) {
                 shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                openIntent(started.intent, top, started.requestCode);
+                started.add(0, next);
+            }
+            for (ShadowActivity.IntentForResult next : started) {
+                openIntent(next.intent, top, next.requestCode);
                 changed = true;
             }
             for (Screen screen : new ArrayList<>(screens)) {

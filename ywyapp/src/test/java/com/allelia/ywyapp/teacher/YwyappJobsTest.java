@@ -240,14 +240,8 @@ public class YwyappJobsTest {
         SplashActivity splash = host.runUntil(SplashActivity.class, 3000);
         until(host, () -> splash.findViewById(R.id.time_text).isShown());
         click(splash, R.id.time_text);
-        host.runUntil(MainActivity.class, 5000);
+        InteractionDetailActivity post = host.runUntil(InteractionDetailActivity.class, 5000);
         assertEquals(2, host.screenCount());
-        // The post goes over the tabs; this host opens startActivities' screens last first, so the
-        // tabs may sit on top of it here.
-        if (host.top() instanceof MainActivity) {
-            host.top().finish();
-        }
-        InteractionDetailActivity post = host.runUntil(InteractionDetailActivity.class, 1000);
         assertEquals("n1", post.getIntent().getStringExtra("tid"));
         assertEquals("通知", post.getIntent().getStringExtra("title"));
     }

@@ -148,9 +148,6 @@ public class YwyappRulesTest {
         host.runUntil(CommWebActivity.class, 3000).onBackPressed();
         host.run(300);
         assertEquals(2, host.screenCount());
-        if (host.top() instanceof MainActivity) {
-            host.top().finish();
-        }
         assertEquals("w1", host.runUntil(InteractionDetailActivity.class, 1000).getIntent().getStringExtra("tid"));
     }
 
