@@ -9,10 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +29,7 @@ final class TeacherService {
     TeacherService() {
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject user = e.getAsJsonObject();
-            user.addProperty("password", md5(user.get("password").getAsString()));
+            user.addProperty("password", StubServer.md5(user.get("password").getAsString()));
             users.put(user.get("account").getAsString(), user);
         }
     }
@@ -144,10 +141,10 @@ final class TeacherService {
 
     private synchronized Object updatePassword(Map<String, String> form) {
         JsonObject user = byId(form.get("userid"));
-        if (user == null || !user.get("password").getAsString().equals(md5(form.getOrDefault("oldpassword", "")))) {
+        if (user == null || !user.get("password").getAsString().equals(StubServer.md5(form.getOrDefault("oldpassword", "")))) {
             return reply("0", "原密码错误", null);
         }
-        user.addProperty("password", md5(form.get("newpassword")));
+        user.addProperty("password", StubServer.md5(form.get("newpassword")));
         return reply("1", "修改成功", null);
     }
 
@@ -198,12 +195,4 @@ final class TeacherService {
         return reply;
     }
 
-    static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

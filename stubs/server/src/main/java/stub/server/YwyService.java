@@ -14,10 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
@@ -102,14 +99,6 @@ final class YwyService {
         return null;
     }
 
-    private static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static String decode(String base64) {
         try {
@@ -121,7 +110,7 @@ final class YwyService {
 
     private synchronized Object login(Map<String, String> form, HttpExchange exchange) {
         JsonObject user = userBy("account", form.get("user"));
-        if (user == null || !md5(user.get("password").getAsString()).equals(form.get("password"))) {
+        if (user == null || !StubServer.md5(user.get("password").getAsString()).equals(form.get("password"))) {
             return reply(0, "用户名或密码错误", null);
         }
         String base = StubServer.baseUrl(exchange) + "ywy/";
@@ -131,7 +120,7 @@ final class YwyService {
         login.addProperty("whether", user.get("whether").getAsBoolean());
         login.addProperty("author_id", user.get("author_id").getAsString());
         login.addProperty("tags", user.get("tags").getAsString());
-        login.addProperty("access_code", md5(user.get("userid").getAsString() + System.nanoTime()));
+        login.addProperty("access_code", StubServer.md5(user.get("userid").getAsString() + System.nanoTime()));
         for (String url : new String[]{"app_url", "analysis_url", "score_url", "interaction_url", "improve_url",
                 "erritem_url", "myown_url"}) {
             login.addProperty(url, base);
