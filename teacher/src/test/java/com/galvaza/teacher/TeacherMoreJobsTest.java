@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 
 import com.allelia.app.mark.MarkYWYActivity;
+import com.galvaza.teacher.mvp.ui.activity.BrowserActivity;
 import com.galvaza.teacher.mvp.ui.activity.CheckActivity;
 import com.galvaza.teacher.mvp.ui.activity.ForgetPasswordActivity;
 import com.galvaza.teacher.mvp.ui.activity.LoginActivity;
@@ -123,6 +124,17 @@ public class TeacherMoreJobsTest {
         type(screen, R.id.et_password_sure, "newpass1");
         click(screen.findViewById(R.id.btn_finish));
         loginAgain(host, "teacher03", "newpass1");
+    }
+
+    @Test
+    public void aPapersAnalysisOpensTheAnalysisPage() throws Exception {
+        MainActivity main = main(TeacherJobsTest.login("teacher01", "123456"));
+        RecyclerView home = main.findViewById(R.id.rv_home_page);
+        click(home.getChildAt(1).findViewById(R.id.item_ll_analysis));
+        BrowserActivity browser = TeacherJobsTest.current().runUntil(BrowserActivity.class, 5000);
+        assertEquals("file:///android_asset/dist/index.html#/analysis?projectId=p1&paperId=pa1&isExamAfter=0&isOnlyMarkTeacher=1",
+                browser.getIntent().getStringExtra("url"));
+        browser.getAssets().open("dist/index.html").close();
     }
 
     @Test
