@@ -30,6 +30,7 @@ class ClassVisibleCallback extends DefaultSubscriber<List<TeacherClassVisBean>> 
             args.putString("classid", visible.classid);
             args.putString("kldm", visible.kldm);
             args.putString("classname", visible.classname);
+            args.putString("subjectid", fragment.subjectId);
             page.setArguments(args);
             fragment.fragments.add(page);
         }

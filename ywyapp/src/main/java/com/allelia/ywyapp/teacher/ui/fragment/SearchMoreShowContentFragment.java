@@ -93,7 +93,7 @@ public class SearchMoreShowContentFragment extends NewBaseFragment {
      *
      * @param bijiao 班测项目
      */
-    private void recordBijiao(Bijiao bijiao) {
+    void recordBijiao(Bijiao bijiao) {
         // Keeps the list most recent first, with one entry per project name. For example, stored
         // [A, B] plus B gives [B, A], and stored [A, B] plus C gives [C, A, B].
         if (PreferenceUtils.contains(getActivity(), "bijao_recoder")) {

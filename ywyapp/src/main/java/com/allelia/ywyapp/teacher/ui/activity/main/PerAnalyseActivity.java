@@ -629,10 +629,7 @@ public class PerAnalyseActivity extends BaseActivity implements MonthAdapter.OnM
         switch (view.getId()) {
             case R.id.bottom_analyse_tip1:
                 Intent intent = new Intent();
-                intent.putExtra("project_id", getIntent().getStringExtra("project_id"));
-                intent.putExtra("paper_id", getIntent().getStringExtra("paper_id"));
-                intent.putExtra("paper_name", getIntent().getStringExtra("paper_name"));
-                intent.putExtra("paper_score", getIntent().getStringExtra("paper_score"));
+                intent.putExtras(getIntent());
                 // Passes the name as currently shown, trimmed, rather than the original
                 // "project_name" extra.
                 intent.putExtra("project_name", name.getText().toString().trim());
@@ -640,7 +637,7 @@ public class PerAnalyseActivity extends BaseActivity implements MonthAdapter.OnM
                 startActivity(intent);
                 break;
             case R.id.bottom_analyse_tip2:
-                Intent intent1 = new Intent(PerAnalyseActivity.this, ScoreActivity.class);
+                Intent intent1 = new Intent(PerAnalyseActivity.this, ScoreActivity.class).putExtras(getIntent());
                 startActivity(intent1);
                 break;
         }

@@ -91,7 +91,7 @@ public class SearchFragment extends BaseFragment {
      * Same most-recent-first order as the keyword history, but entries are matched by project
      * name. The new record's project name must not be null.
      */
-    private void saveRecord(Bijiao bijiao) {
+    void saveRecord(Bijiao bijiao) {
         if (PreferenceUtils.contains(getActivity(), "bijao_recoder")) {
             List<Bijiao> list = new ArrayList<>();
             list.add(0, bijiao);

@@ -321,14 +321,14 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 				highlightItem(1);
 				pageNo=1;
 				showLoadingDialog();
-				videoList.setVisibility(View.GONE);
+				gridViews.setVisibility(View.GONE);
 				ReportApi.getVideoList(this, UserUtils.getUserId(this),subjectId,knowledge.getKnowledges().get(0).getKnowledgeid()+"",pageNo+"","","GET_VEDIO_LIST2");
 				break;
 			case R.id.raise_recycler_item2:
 				highlightItem(2);
 				pageNo=1;
 				showLoadingDialog();
-				videoList.setVisibility(View.GONE);
+				gridViews.setVisibility(View.GONE);
 				ReportApi.getVideoList(this, UserUtils.getUserId(this), subjectId, knowledge.getKnowledges().get(1).getKnowledgeid() + "", pageNo + "", "", "GET_VEDIO_LIST2");
 
 				break;
@@ -336,7 +336,7 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 				highlightItem(3);
 				pageNo=1;
 				showLoadingDialog();
-				videoList.setVisibility(View.GONE);
+				gridViews.setVisibility(View.GONE);
 				ReportApi.getVideoList(this, UserUtils.getUserId(this),subjectId,knowledge.getKnowledges().get(2).getKnowledgeid()+"",pageNo+"","","GET_VEDIO_LIST2");
 
 				break;
@@ -344,7 +344,7 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 				highlightItem(4);
 				pageNo = 1;
 				showLoadingDialog();
-				videoList.setVisibility(View.GONE);
+				gridViews.setVisibility(View.GONE);
 				ReportApi.getVideoList(this, UserUtils.getUserId(this), subjectId, knowledge.getKnowledges().get(3).getKnowledgeid() + "", pageNo + "", "", "GET_VEDIO_LIST2");
 
 				break;
@@ -355,7 +355,7 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 				if(!"更多".equals(item5_text.getText().toString().trim())){
 					pageNo = 1;
 					showLoadingDialog();
-					videoList.setVisibility(View.GONE);
+					gridViews.setVisibility(View.GONE);
 					ReportApi.getVideoList(this, UserUtils.getUserId(this), subjectId, knowledge.getKnowledges().get(4).getKnowledgeid() + "", pageNo + "", "", "GET_VEDIO_LIST2");
 
 				}
