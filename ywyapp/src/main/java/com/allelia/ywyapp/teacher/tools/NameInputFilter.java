@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Lets only letters (Chinese ones included) and digits into a name.
+ * Lets only letters (Chinese ones included), digits and spaces into a name.
  */
 public class NameInputFilter implements InputFilter {
 
@@ -12,7 +12,7 @@ public class NameInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         StringBuilder kept = new StringBuilder();
         for (int i = start; i < end; i++) {
-            if (Character.isLetterOrDigit(source.charAt(i))) {
+            if (Character.isLetterOrDigit(source.charAt(i)) || source.charAt(i) == ' ') {
                 kept.append(source.charAt(i));
             }
         }

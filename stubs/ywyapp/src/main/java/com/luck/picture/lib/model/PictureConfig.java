@@ -1,13 +1,12 @@
 /*
  * Stand-in for PictureSelector 1.x (com.luck.picture.lib.model), which no registry serves: only
- * the members ywyapp calls, written from its calls. Hands the choice to Android's camera and
- * picture picker (request code 6).
+ * the members ywyapp calls, written from its calls. Opens the picker's screen (PicturePickActivity)
+ * for the camera or the album (request code 6).
  */
 package com.luck.picture.lib.model;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 
 import com.yalantis.ucrop.entity.LocalMedia;
 
@@ -34,13 +33,14 @@ public class PictureConfig {
     }
 
     public void startOpenCamera(Activity activity) {
-        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CODE);
+        PicturePickActivity.callback = null;
+        activity.startActivityForResult(new Intent(activity, PicturePickActivity.class).putExtra("camera", true),
+                REQUEST_CODE);
     }
 
     public void openPhoto(Activity activity, OnSelectResultCallback callback) {
-        Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                .setType(options.type == 1 ? "image/*" : "video/*")
-                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, options.maxSelectNum > 1);
-        activity.startActivityForResult(pick, REQUEST_CODE);
+        PicturePickActivity.callback = callback;
+        activity.startActivityForResult(new Intent(activity, PicturePickActivity.class)
+                .setType(options.type == 1 ? "image/*" : "video/*"), REQUEST_CODE);
     }
 }

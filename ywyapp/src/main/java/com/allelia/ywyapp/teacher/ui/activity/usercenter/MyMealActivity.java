@@ -69,9 +69,9 @@ public class MyMealActivity extends BaseActivity {
         super.onActivityReciveEvent(event);
         dismissLoadingDialog();
         // The loading dialog is dismissed for every event, but only GET_MY_PACKAGE is handled.
-        // Code 1 reveals the empty view, and any other code reveals the list.
+        // Code 1 reveals the list, and any other code the empty view.
         if (event.getEventType().equals("GET_MY_PACKAGE")) {
-            if (event.getCode() == 1) {
+            if (event.getCode() != 1) {
                 no_data.setVisibility(View.VISIBLE);
             } else {
                 recyclerView.setVisibility(View.VISIBLE);

@@ -39,8 +39,7 @@ public class UpdateNameActivity extends BaseActivity {
         titleBar.setTitleTextColor(getResources().getColor(R.color.white));
         titleBar.setLeftOnClickListener(new UpdateNameBackListener(this));
 
-        name.setFilters(new InputFilter[]{new NameInputFilter()});
-        name.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        name.setFilters(new InputFilter[]{new NameInputFilter(), new InputFilter.LengthFilter(11)});
     }
 
     @OnClick({R.id.update_sure})
