@@ -116,4 +116,142 @@ public class YwyappAnalysisTest {
         tap(host, "初二(4)班");
         until(host, () -> shows(host, "第1题  初二(4)班"));
     }
+
+    @Test
+    public void examsAddedFromTheListAndTheSearchAreComparedOnTheClassPage() {
+        Host host = home();
+        click(host.top(), R.id.home_item2);
+        AllAnalyseActivity all = host.runUntil(AllAnalyseActivity.class, 3000);
+        until(host, () -> shows(host, "初二(3)班  平均分"));
+        click(all, R.id.add);
+        BiJiaoActivity compare = host.runUntil(BiJiaoActivity.class, 3000);
+        assertEquals("暂无可对比考试，请添加", toast());
+        click(compare, R.id.login);
+        assertEquals("请选择2条以上对比数据", toast());
+        click(compare, R.id.add);
+        host.runUntil(SearchMoreActivity.class, 3000);
+        tap(host, "2026年秋季初二期中考试");
+        host.runUntil(BiJiaoActivity.class, 3000);
+        click(compare, R.id.add);
+        click(host.runUntil(SearchMoreActivity.class, 3000), R.id.search_view);
+        SearchActivity search = host.runUntil(SearchActivity.class, 3000);
+        type(search, R.id.search_text, "第一次");
+        click(search, R.id.search_cancel);
+        tap(host, "2026年秋季初二第一次月考");
+        // The search and the exam list under it both close: back to the comparison.
+        assertEquals(compare, host.runUntil(BiJiaoActivity.class, 3000));
+        until(host, () -> host.texts().containsAll(List.of("2026年秋季初二第一次月考", "2026年秋季初二期中考试")));
+        tap(host, "2026年秋季初二第一次月考");
+        tap(host, "2026年秋季初二期中考试");
+        click(compare, R.id.login);
+        host.runUntil(AllAnalyseActivity.class, 3000);
+        until(host, () -> shows(host, "2026年秋季初二第一次月考  第") && shows(host, "有理数  ") && shows(host, "金宇轩  "));
+        assertTrue(host.texts().containsAll(List.of("历次均分", "历次均分差", "历次知识点得分率", "历次学生成绩")));
+        assertEquals(2, ((LineChart) all.findViewById(R.id.linechart_two)).getData().getDataSetByIndex(0).getEntryCount());
+        // Editing: both records go, and with them the editing screen.
+        click(all, R.id.add);
+        click(host.runUntil(BiJiaoActivity.class, 3000), R.id.edit);
+        BiJiaoDelActivity edit = host.runUntil(BiJiaoDelActivity.class, 3000);
+        click(edit, R.id.login);
+        assertEquals("请选择删除数据", toast());
+        click(edit, R.id.all);
+        click(edit, R.id.login);
+        host.runUntil(BiJiaoActivity.class, 3000);
+        click(host.top(), R.id.edit);
+        assertEquals("当前没有可编辑的考试", toast());
+    }
+
+    @Test
+    public void theExamSearchFindsByNameAndOpensTheExamsAnalysis() {
+        Host host = home();
+        click(host.top(), R.id.home_item1);
+        SearchMoreActivity grades = host.runUntil(SearchMoreActivity.class, 3000);
+        until(host, () -> host.texts().containsAll(List.of("初二", "初一", "2026年秋季初二第二次月考", "2026年秋季初二第一次月考")));
+        click(grades, R.id.search_view);
+        SearchActivity search = host.runUntil(SearchActivity.class, 3000);
+        click(search, R.id.search_cancel);
+        assertEquals("请输入考试名称", toast());
+        type(search, R.id.search_text, "期末");
+        click(search, R.id.search_cancel);
+        until(host, () -> "暂无数据！".equals(toast()));
+        type(search, R.id.search_text, "期中");
+        click(search, R.id.search_cancel);
+        tap(host, "2026年秋季初二期中考试");
+        host.runUntil(ClassAnalyseActivity.class, 3000);
+        until(host, () -> host.texts().containsAll(List.of("初二语文", "初二数学", "初二英语", "初二物理")) && shows(host, "初二(3)班  平均分"));
+        // The keywords are kept, newest first.
+        host.top().finish();
+        click(host.runUntil(SearchActivity.class, 3000), R.id.search_clear);
+        assertTrue(host.texts().indexOf("期中") < host.texts().indexOf("期末"));
+    }
+
+    /** The analysis of teacher01's latest exam, on 初二(3)班's page. */
+    static AllAnalyseActivity analysis(Host host) {
+        click(host.top(), R.id.home_item2);
+        AllAnalyseActivity all = host.runUntil(AllAnalyseActivity.class, 3000);
+        until(host, () -> shows(host, "初二(3)班  平均分"));
+        return all;
+    }
+
+    @Test
+    public void aClassItemsAnswerAndAnalysisAndTheQuestionBank() {
+        Host host = home();
+        analysis(host);
+        tap(host, "小题得分");
+        host.runUntil(SubjectActivity.class, 3000);
+        until(host, () -> host.texts().containsAll(List.of("1", "4", "8")));
+        tap(host, "2");
+        AnswerActivity answer = host.runUntil(AnswerActivity.class, 3000);
+        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第2题（整式）") && host.texts().contains("加入题库"));
+        assertTrue(shows(host, "得分率：") && host.texts().contains("解析：本题考查整式"));
+        click(answer, R.id.wrong_remove_view);
+        AlertDialog dialog = (AlertDialog) host.dialog();
+        ((EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setText("整式的符号易错");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(host, () -> "加入例题成功".equals(toast()) && host.texts().contains("已加入题库"));
+        click(answer, R.id.wrong_next);
+        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第3题") && host.texts().contains("加入题库"));
+        click(answer, R.id.wrong_up);
+        click(answer, R.id.wrong_up);
+        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第1题"));
+        click(answer, R.id.wrong_up);
+        assertEquals("已经是第一页啦", toast());
+        click(answer, R.id.wrong_next);
+        // Saved on the server: the item shows as in the bank when it comes again.
+        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第2题") && host.texts().contains("已加入题库"));
+    }
+
+    @Test
+    public void aClassStudentsScoresInClassRankOrder() {
+        Host host = home();
+        analysis(host);
+        tap(host, "学生成绩");
+        host.runUntil(ScoreActivity.class, 3000);
+        until(host, () -> host.texts().containsAll(List.of("姓名", "总分", "班级名次", "年级名次")) && shows(host, "金宇轩  "));
+        List<String> texts = host.texts();
+        List<String> rows = texts.subList(texts.indexOf("年级名次") + 1, texts.size());
+        assertTrue(rows.size() >= 5);
+        for (int i = 1; i < rows.size(); i++) {
+            assertTrue(rows.toString(), Integer.parseInt(rows.get(i - 1).split("  ")[2]) <= Integer.parseInt(rows.get(i).split("  ")[2]));
+        }
+    }
+
+    @Test
+    public void thePersonalAnalysisOpensTheClassesItemsAndScores() {
+        home();
+        Intent intent = new Intent().putExtra("grade_ids", "g8").putExtra("project_ids", "p803")
+                .putExtra("project_name", "2026年秋季初二第二次月考").putExtra("projectid", "p803").putExtra("paperid", "p803-2")
+                .putExtra("districtid", "01").putExtra("schoolid", "s01").putExtra("classid", "c804").putExtra("kldm", "0");
+        Host host = Host.start(PerAnalyseActivity.class, intent);
+        PerAnalyseActivity analysis = host.runUntil(PerAnalyseActivity.class, 3000);
+        host.run(500);
+        assertTrue(host.texts().containsAll(List.of("个人分析", "2026年秋季初二第二次月考")));
+        click(analysis, R.id.bottom_analyse_tip1);
+        host.runUntil(SubjectActivity.class, 3000);
+        until(host, () -> host.texts().containsAll(List.of("1", "8")));
+        host.top().finish();
+        click(host.runUntil(PerAnalyseActivity.class, 3000), R.id.bottom_analyse_tip2);
+        host.runUntil(ScoreActivity.class, 3000);
+        until(host, () -> shows(host, "邹建国  "));
+    }
 }

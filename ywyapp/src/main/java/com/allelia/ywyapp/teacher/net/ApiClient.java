@@ -53,7 +53,7 @@ public final class ApiClient {
                     event.setMessage(answer.getString("message"));
                     event.setTime(answer.getString("time"));
                     if (dataType != null && answer.get("data") != null) {
-                        event.setData(answer.getObject("data", dataType));
+                        event.setData(JSON.parseObject(answer.getString("data"), dataType));
                     }
                 } catch (RuntimeException e) {
                     event.setCode(0);
