@@ -202,23 +202,24 @@ public class YwyappAnalysisTest {
         until(host, () -> host.texts().containsAll(List.of("1", "4", "8")));
         tap(host, "2");
         AnswerActivity answer = host.runUntil(AnswerActivity.class, 3000);
-        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第2题（整式）") && host.texts().contains("加入题库"));
-        assertTrue(shows(host, "得分率：") && host.texts().contains("解析：本题考查整式"));
+        TextView bank = answer.findViewById(R.id.wrong_remove);
+        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第2题（整式）") && shows(host, "得分率："));
+        assertTrue(host.texts().contains("解析：本题考查整式"));
         click(answer, R.id.wrong_remove_view);
         AlertDialog dialog = (AlertDialog) host.dialog();
         ((EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setText("整式的符号易错");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(host, () -> "加入例题成功".equals(toast()) && host.texts().contains("已加入题库"));
+        until(host, () -> "加入例题成功".equals(toast()) && "已加入题库".equals(bank.getText().toString()));
         click(answer, R.id.wrong_next);
-        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第3题") && host.texts().contains("加入题库"));
+        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第3题") && "加入题库".equals(bank.getText().toString()));
+        host.run(300);
+        // Saved on the server: the item shows as in the bank when it comes again.
         click(answer, R.id.wrong_up);
+        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第2题") && "已加入题库".equals(bank.getText().toString()));
         click(answer, R.id.wrong_up);
         until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第1题"));
         click(answer, R.id.wrong_up);
         assertEquals("已经是第一页啦", toast());
-        click(answer, R.id.wrong_next);
-        // Saved on the server: the item shows as in the bank when it comes again.
-        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第2题") && host.texts().contains("已加入题库"));
     }
 
     @Test
