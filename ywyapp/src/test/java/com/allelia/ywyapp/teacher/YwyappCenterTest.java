@@ -12,9 +12,50 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.allelia.ywyapp.teacher.tools.AccountUtils;
+import com.allelia.ywyapp.teacher.tools.PhoneEncoder;
+import com.allelia.ywyapp.teacher.tools.PreferenceUtils;
+import com.allelia.ywyapp.teacher.tools.UserUtils;
+import com.allelia.ywyapp.teacher.ui.activity.login.LoginActivity;
+import com.allelia.ywyapp.teacher.ui.activity.login.RegisterNextActivity;
+import com.allelia.ywyapp.teacher.ui.activity.setting.AboutActivity;
+import com.allelia.ywyapp.teacher.ui.activity.setting.FeedBackActivity;
+import com.allelia.ywyapp.teacher.ui.activity.setting.GvieOpinionActivity;
+import com.allelia.ywyapp.teacher.ui.activity.setting.HelpActivity;
+import com.allelia.ywyapp.teacher.ui.activity.setting.HelpDetailActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.LookRecoderActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.MyAccountActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.MyCollectionActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.MyMealActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.MyRecoderActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.SettingActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.SysNewsActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.UpdateNameActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.UpdateNewPhoneActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.UpdatePhoneActivity;
+import com.allelia.ywyapp.teacher.ui.activity.usercenter.UserMsgActivity;
+import com.luck.picture.lib.model.PicturePickActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import cn.jpush.android.api.JPushInterface;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +68,8 @@ import com.allelia.ywyapp.teacher.ui.activity.interaction.InteractionDetailActiv
 import com.allelia.ywyapp.teacher.ui.activity.interaction.ShowPictureActivity;
 import com.allelia.ywyapp.teacher.ui.activity.main.CommWebActivity;
 
+import com.allelia.ywyapp.teacher.widget.TitleBar;
+import com.bumptech.glide.request.Request;
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
 
 import org.junit.Before;
@@ -107,9 +150,12 @@ public class YwyappCenterTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps a button of the question on the screen. */
     static void answer(Host host, int button) {
-        until(host, () -> host.dialog() instanceof AlertDialog);
-        ((AlertDialog) host.dialog()).getButton(button).performClick();
+        until(host, () -> host.dialog() != null);
+        Dialog dialog = host.dialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(button)
+                : ((android.support.v7.app.AlertDialog) dialog).getButton(button)).performClick();
         host.run(50);
     }
 
@@ -167,6 +213,8 @@ public class YwyappCenterTest {
         InteractionDetailActivity post = host.runUntil(InteractionDetailActivity.class, 3000);
         until(host, () -> host.texts().contains("期末考试定于下周一开始，请各班主任提前通知学生做好准备。"));
         assertTrue(host.texts().contains("通知详情"));
+        ImageView author = post.findViewById(R.id.detail_hot_teacher_photo);
+        until(host, () -> author.getTag() instanceof Request && ((Request) author.getTag()).isComplete());
         RecyclerView comments = post.findViewById(R.id.detail_hot_recycler);
         until(host, () -> comments.getAdapter().getItemCount() == 1 + 8 + 1);
         item(host, comments, 9);
@@ -230,5 +278,323 @@ public class YwyappCenterTest {
         assertTrue(host.texts().contains("2/3"));
         ((ViewPager) show.findViewById(R.id.viewpager)).setCurrentItem(2);
         assertTrue(host.run(100).texts().contains("3/3"));
+    }
+
+    /** The user centre's screen, reached from the main tabs. */
+    static <T extends Activity> T open(Host host, int id, Class<T> screen) {
+        click(host.top(), R.id.item3);
+        until(host, () -> AccountUtils.isLoggedIn(host.top()));
+        click(host.top(), id);
+        return host.runUntil(screen, 3000);
+    }
+
+    /** What the stand-in server answers to a request made past the program. */
+    static String server(String action, String... fields) throws Exception {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            query.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        try (InputStream in = new URL("http://127.0.0.1:" + StubServer.PORT + "/ywy/" + action + "?" + query).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void theUserCentreShowsTheTeacherAndHisPhoto() {
+        Host host = main("teacher01", "123456");
+        click(host.top(), R.id.item3);
+        ImageView photo = host.top().findViewById(R.id.user_photo);
+        Drawable placeholder = photo.getDrawable();
+        until(host, () -> host.texts().contains("初二(3)班  数学"));
+        assertTrue(host.texts().containsAll(Arrays.asList("王老师", "实验中学")));
+        until(host, () -> photo.getDrawable() != placeholder);
+    }
+
+    @Test
+    public void aTeacherTakesHisPhotoFromTheAlbum() throws Exception {
+        // A teacher of his own, whose photo no other test looks at; he leaves binding his phone for later.
+        Host host = login(Host.start(SplashActivity.class), "teacher04", "pass4444");
+        ((TitleBar) host.runUntil(RegisterNextActivity.class, 5000).findViewById(R.id.title)).getRightBtn().performClick();
+        host.runUntil(MainActivity.class, 3000);
+        UserMsgActivity profile = open(host, R.id.user_msg, UserMsgActivity.class);
+        assertTrue(host.texts().containsAll(Arrays.asList("孙老师", "第二中学", "高二(1)班")));
+        click(profile, R.id.update_photo);
+        answer(host, DialogInterface.BUTTON_NEUTRAL);
+        Activity picker = host.runUntil(PicturePickActivity.class, 3000);
+        Intent pick = host.otherProgramIntents().get(host.otherProgramIntents().size() - 1);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(picker.getCacheDir(), "album.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        host.runUntil(UserMsgActivity.class, 3000);
+        Intent crop = host.otherProgramIntents().get(host.otherProgramIntents().size() - 1);
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)));
+        until(host, () -> "头像更改成功".equals(toast()));
+        until(host, () -> AccountUtils.getPhotoUrl(profile).contains("/ywy/photo?userid=1004"));
+        assertTrue(server("getUserInfo", "userid", "1004").contains("/ywy/photo?userid"));
+    }
+
+    @Test
+    public void aTeacherChangesHisName() throws Exception {
+        Host host = main("teacher01", "123456");
+        UserMsgActivity profile = open(host, R.id.user_msg, UserMsgActivity.class);
+        try {
+            click(profile, R.id.update_name);
+            UpdateNameActivity rename = host.runUntil(UpdateNameActivity.class, 3000);
+            type(rename, R.id.update_name, "王#明");
+            assertEquals("王明", ((TextView) rename.findViewById(R.id.update_name)).getText().toString());
+            click(rename, R.id.update_sure);
+            host.runUntil(UserMsgActivity.class, 3000);
+            assertEquals("修改姓名成功", toast());
+            until(host, () -> host.texts().contains("王明"));
+            click(profile, R.id.title);
+            profile.finish();
+            click(host.runUntil(MainActivity.class, 3000), R.id.item3);
+            until(host, () -> host.texts().contains("王明"));
+        } finally {
+            server("updateName", "userid", "1001", "name", "王老师");
+        }
+    }
+
+    @Test
+    public void aTeacherMovesHisPhoneToANewNumber() throws Exception {
+        Host host = main("teacher01", "123456");
+        UserMsgActivity profile = open(host, R.id.user_msg, UserMsgActivity.class);
+        try {
+            click(profile, R.id.user_phone_view);
+            UpdatePhoneActivity old = host.runUntil(UpdatePhoneActivity.class, 3000);
+            type(old, R.id.update_phone, "13800000001");
+            click(old, R.id.get_update_code);
+            until(host, () -> shows(host, "秒后重发"));
+            type(old, R.id.update_code, sms("13800000001"));
+            click(old, R.id.update_sure);
+            UpdateNewPhoneActivity next = host.runUntil(UpdateNewPhoneActivity.class, 3000);
+            type(next, R.id.update_phone, "13900000011");
+            click(next, R.id.get_update_code);
+            until(host, () -> shows(host, "秒后重发"));
+            type(next, R.id.update_code, sms("13900000011"));
+            click(next, R.id.update_sure);
+            host.runUntil(LoginActivity.class, 5000);
+            assertEquals("修改手机号成功", toast());
+            assertEquals(1, host.screenCount());
+            assertTrue(server("getUserInfo", "userid", "1001").contains("\"telelphone\":\"13900000011\""));
+        } finally {
+            server("sendSmsCode", "phone", PhoneEncoder.encode("13800000001"));
+            server("updatePhone", "userid", "1001", "phone", "13800000001", "code", sms("13800000001"));
+        }
+    }
+
+    @Test
+    public void theAccountShowsThePointsTheirRulesAndTheLedger() {
+        Host host = main("teacher01", "123456");
+        MyAccountActivity account = open(host, R.id.user_account, MyAccountActivity.class);
+        until(host, () -> host.texts().contains("7") && shows(host, "如何获得积分"));
+        assertTrue(shows(host, "积分用途") && shows(host, "积分规则"));
+        click(account, R.id.right);
+        host.runUntil(MyRecoderActivity.class, 3000);
+        until(host, () -> shows(host, "兑换资料  -8"));
+        assertTrue(shows(host, "每日登录  5") && shows(host, "发布通知  10"));
+    }
+
+    @Test
+    public void theCollectionRecordsPackageAndNewsScreensShowTheirRows() {
+        main("teacher01", "123456");
+        Host collection = Host.start(MyCollectionActivity.class);
+        until(collection, () -> collection.texts().contains("择天记") && collection.dialog() == null);
+        View bar = collection.top().findViewById(R.id.bottom_view);
+        assertFalse(bar.isShown());
+        tap(collection, "编辑");
+        assertTrue(bar.isShown());
+        Host records = Host.start(LookRecoderActivity.class);
+        until(records, () -> records.texts().containsAll(Arrays.asList("浏览记录", "择天记")));
+        Host meal = Host.start(MyMealActivity.class);
+        until(meal, () -> meal.texts().contains("天天开心"));
+        Host news = Host.start(SysNewsActivity.class);
+        assertEquals(3, news.run(100).texts().stream().filter("文章标题"::equals).count());
+    }
+
+    @Test
+    public void theSettingsCheckTheVersionAndClearTheCache() throws Exception {
+        Host host = main("teacher01", "123456");
+        SettingActivity settings = open(host, R.id.user_setting, SettingActivity.class);
+        assertTrue(host.texts().containsAll(Arrays.asList("帮助与反馈", "关于我们", "检查更新")));
+        tap(host, "检查更新");
+        until(host, () -> host.texts().contains("发现新版本，是否更新？"));
+        answer(host, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("http://127.0.0.1:" + StubServer.PORT + "/ywy/ywyapp.apk",
+                host.otherProgramIntents().get(host.otherProgramIntents().size() - 1).getDataString());
+        shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionCode = 2;
+        tap(host, "检查更新");
+        until(host, () -> host.texts().contains("当前已是最新版本"));
+        answer(host, DialogInterface.BUTTON_POSITIVE);
+        Files.write(new File(settings.getCacheDir(), "old.txt").toPath(), new byte[2048]);
+        settings.initData();
+        tap(host, "清除缓存(2.0KB)");
+        answer(host, DialogInterface.BUTTON_POSITIVE);
+        until(host, () -> host.texts().contains("清除缓存(0B)"));
+        assertEquals("清除缓存成功！", toast());
+    }
+
+    @Test
+    public void loggingOutDropsThePushTagAndLeadsToTheLogin() {
+        Host host = main("teacher01", "123456");
+        assertTrue(JPushInterface.getTags().contains("school_01"));
+        SettingActivity settings = open(host, R.id.user_setting, SettingActivity.class);
+        click(settings, R.id.user_exit);
+        answer(host, DialogInterface.BUTTON_POSITIVE);
+        host.runUntil(LoginActivity.class, 3000);
+        assertEquals(1, host.screenCount());
+        assertEquals("退出成功", toast());
+        assertFalse(JPushInterface.getTags().contains("school_01"));
+        assertFalse(UserUtils.isLogin(host.top()));
+    }
+
+    @Test
+    public void helpFindsAnswersAndCountsWhetherTheyHelped() {
+        Host host = main("teacher01", "123456");
+        open(host, R.id.user_setting, SettingActivity.class);
+        tap(host, "帮助与反馈");
+        HelpActivity help = host.runUntil(HelpActivity.class, 3000);
+        RecyclerView list = help.findViewById(R.id.help_list);
+        until(host, () -> list.getAdapter().getItemCount() >= 3);
+        assertEquals("如何修改绑定的手机号？", ((TextView) item(host, list, 0)).getText().toString());
+        assertEquals("忘记密码怎么办？", ((TextView) item(host, list, 1)).getText().toString());
+        type(help, R.id.search_text, "考试");
+        click(help, R.id.tv_search);
+        until(host, () -> list.getAdapter().getItemCount() == 1);
+        tap(host, "成绩分析里看不到考试？");
+        HelpDetailActivity answer = host.runUntil(HelpDetailActivity.class, 3000);
+        until(host, () -> host.texts().contains("成绩分析里看不到考试？"));
+        assertTrue(shadowOf((WebView) answer.findViewById(R.id.help_detail_list)).getLastLoadData().data.contains("成绩发布后"));
+        click(answer, R.id.help_detail_ok);
+        until(host, () -> "感谢您的建议，我们会尽快解决".equals(toast()));
+        click(answer, R.id.help_detail_no);
+        assertEquals("您已提交过啦", toast());
+        answer.finish();
+        // Found useful once more, the answer now comes second.
+        type(host.runUntil(HelpActivity.class, 3000), R.id.search_text, "");
+        until(host, () -> list.getAdapter().getItemCount() >= 3
+                && ((TextView) item(host, list, 1)).getText().toString().equals("成绩分析里看不到考试？"));
+    }
+
+    @Test
+    public void feedbackIsKeptAsTheTeachersOwnQuestion() {
+        Host host = main("teacher01", "123456");
+        open(host, R.id.user_setting, SettingActivity.class);
+        tap(host, "帮助与反馈");
+        HelpActivity help = host.runUntil(HelpActivity.class, 3000);
+        click(help, R.id.help_feedback);
+        FeedBackActivity feedback = host.runUntil(FeedBackActivity.class, 3000);
+        click(feedback, R.id.release_card_goto);
+        assertEquals("标题不能为空！", toast());
+        type(feedback, R.id.release_card_title, "怎样导出成绩单");
+        click(feedback, R.id.release_card_goto);
+        assertEquals("内容不能为空！", toast());
+        type(feedback, R.id.release_card_content, "想把班级成绩导出成表格。");
+        click(feedback, R.id.release_card_goto);
+        host.runUntil(HelpActivity.class, 3000);
+        assertEquals("感谢您的建议，我们会尽快解决", toast());
+        until(host, () -> host.texts().contains("怎样导出成绩单"));
+
+        click(Host.start(GvieOpinionActivity.class).runUntil(GvieOpinionActivity.class, 3000), R.id.give_opinion_submit);
+        assertEquals("感谢您对我们的支持，我们将会做得更好！", toast());
+    }
+
+    @Test
+    public void aboutShowsTheServersPage() {
+        Host host = main("teacher01", "123456");
+        open(host, R.id.user_setting, SettingActivity.class);
+        tap(host, "关于我们");
+        AboutActivity about = host.runUntil(AboutActivity.class, 3000);
+        WebView page = about.findViewById(R.id.about_webview);
+        until(host, () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("客服电话"));
+    }
+
+    @Test
+    public void postsRefuseBlankCommentsOthersCommentsAndPostsThatAreGone() {
+        Host host = main("teacher01", "123456");
+        click(host.top(), R.id.item2);
+        tap(host, "期末考试安排通知");
+        InteractionDetailActivity post = host.runUntil(InteractionDetailActivity.class, 3000);
+        RecyclerView comments = post.findViewById(R.id.detail_hot_recycler);
+        until(host, () -> comments.getAdapter().getItemCount() > 2);
+        type(post, R.id.detail_hot_mine_content, "   ");
+        click(post, R.id.detail_hot_mine_replay);
+        assertEquals("请输入有效评论", toast());
+        assertTrue(((TextView) item(host, comments, 2)).getText().toString().startsWith("张同学"));
+        assertFalse(item(host, comments, 2).performLongClick());
+        Host gone = Host.start(InteractionDetailActivity.class, new Intent().putExtra("tid", "n99").putExtra("title", "通知"));
+        until(gone, () -> "该帖子已被删除".equals(toast()));
+        assertFalse(gone.top().findViewById(R.id.buttom_view).isShown());
+    }
+
+    @Test
+    public void theProfileScreensCheckTheNameTheNumbersAndTheCodes() throws Exception {
+        Host host = main("teacher01", "123456");
+        UserMsgActivity profile = open(host, R.id.user_msg, UserMsgActivity.class);
+        click(profile, R.id.update_name);
+        UpdateNameActivity rename = host.runUntil(UpdateNameActivity.class, 3000);
+        click(rename, R.id.update_sure);
+        assertEquals("请输入姓名", toast());
+        type(rename, R.id.update_name, "   ");
+        click(rename, R.id.update_sure);
+        assertEquals("请输入正确的姓名", toast());
+        rename.finish();
+        click(host.runUntil(UserMsgActivity.class, 3000), R.id.user_phone_view);
+        UpdatePhoneActivity old = host.runUntil(UpdatePhoneActivity.class, 3000);
+        for (String[] attempt : new String[][]{{"", "请输入11位手机号码"}, {"1380000", "请输入11位正确的手机号码"},
+                {"13800000003", "请输入已绑定手机号码"}}) {
+            type(old, R.id.update_phone, attempt[0]);
+            click(old, R.id.get_update_code);
+            assertEquals(attempt[1], toast());
+        }
+        type(old, R.id.update_phone, "13800000001");
+        click(old, R.id.update_sure);
+        assertEquals("请获取验证码", toast());
+        click(old, R.id.get_update_code);
+        until(host, () -> shows(host, "秒后重发"));
+        type(old, R.id.update_code, "000000".equals(sms("13800000001")) ? "111111" : "000000");
+        click(old, R.id.update_sure);
+        assertEquals("验证码错误", toast());
+
+        Host next = Host.start(UpdateNewPhoneActivity.class);
+        UpdateNewPhoneActivity fresh = next.runUntil(UpdateNewPhoneActivity.class, 3000);
+        type(fresh, R.id.update_phone, "13800000001");
+        click(fresh, R.id.get_update_code);
+        assertEquals("请输入新手机号码", toast());
+        type(fresh, R.id.update_phone, "13800000003");
+        click(fresh, R.id.get_update_code);
+        until(next, () -> "该手机号已被占用".equals(toast()));
+        type(fresh, R.id.update_phone, "13900000012");
+        click(fresh, R.id.get_update_code);
+        until(next, () -> shows(next, "秒后重发"));
+        type(fresh, R.id.update_code, "000000".equals(sms("13900000012")) ? "111111" : "000000");
+        click(fresh, R.id.update_sure);
+        until(next, () -> "验证码错误".equals(toast()));
+        assertEquals(fresh, next.top());
+    }
+
+    @Test
+    public void helpWantsAKeywordAndSaysWhenNothingIsFoundAndAPackageWantsALogin() {
+        Host host = main("teacher01", "123456");
+        open(host, R.id.user_setting, SettingActivity.class);
+        tap(host, "帮助与反馈");
+        HelpActivity help = host.runUntil(HelpActivity.class, 3000);
+        until(host, () -> help.findViewById(R.id.hot_view).isShown());
+        type(help, R.id.search_text, "  ");
+        click(help, R.id.tv_search);
+        assertEquals("请输入搜索内容！", toast());
+        type(help, R.id.search_text, "退款");
+        click(help, R.id.tv_search);
+        until(host, () -> "暂无数据！".equals(toast()));
+        assertFalse(help.findViewById(R.id.hot_view).isShown());
+
+        PreferenceUtils.remove(help, "login_keys");
+        Host meal = Host.start(MyMealActivity.class);
+        until(meal, () -> meal.top().findViewById(R.id.no_data).isShown());
+        assertFalse(meal.texts().contains("天天开心"));
     }
 }
