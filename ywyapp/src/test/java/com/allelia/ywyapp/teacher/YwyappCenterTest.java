@@ -311,27 +311,33 @@ public class YwyappCenterTest {
     }
 
     @Test
-    public void aTeacherTakesHisPhotoFromTheAlbum() throws Exception {
+    public void aTeacherTakesHisPhotoFromTheAlbumOrTheCamera() throws Exception {
         // A teacher of his own, whose photo no other test looks at; he leaves binding his phone for later.
         Host host = login(Host.start(SplashActivity.class), "teacher04", "pass4444");
         ((TitleBar) host.runUntil(RegisterNextActivity.class, 5000).findViewById(R.id.title)).getRightBtn().performClick();
         host.runUntil(MainActivity.class, 3000);
         UserMsgActivity profile = open(host, R.id.user_msg, UserMsgActivity.class);
         assertTrue(host.texts().containsAll(Arrays.asList("孙老师", "第二中学", "高二(1)班")));
-        click(profile, R.id.update_photo);
-        answer(host, DialogInterface.BUTTON_NEUTRAL);
-        Activity picker = host.runUntil(PicturePickActivity.class, 3000);
-        Intent pick = host.otherProgramIntents().get(host.otherProgramIntents().size() - 1);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picture = new File(picker.getCacheDir(), "album.jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        host.runUntil(UserMsgActivity.class, 3000);
-        Intent crop = host.otherProgramIntents().get(host.otherProgramIntents().size() - 1);
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)));
-        until(host, () -> "头像更改成功".equals(toast()));
+        // From the album (its pick goes to the callback), then from the camera (its shot comes back as the result).
+        for (int button : new int[]{DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_POSITIVE}) {
+            click(profile, R.id.update_photo);
+            answer(host, button);
+            Activity picker = host.runUntil(PicturePickActivity.class, 3000);
+            Intent ask = host.otherProgramIntents().get(host.otherProgramIntents().size() - 1);
+            boolean album = Intent.ACTION_PICK.equals(ask.getAction());
+            assertEquals(button == DialogInterface.BUTTON_NEUTRAL, album);
+            File picture = new File(picker.getCacheDir(), "album.jpg");
+            Files.write(picture.toPath(), new byte[]{1, 2, 3});
+            Bitmap shot = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+            shadowOf(picker).receiveResult(ask, Activity.RESULT_OK,
+                    album ? new Intent().setData(Uri.fromFile(picture)) : new Intent().putExtra("data", shot));
+            host.runUntil(UserMsgActivity.class, 3000);
+            Intent crop = host.otherProgramIntents().get(host.otherProgramIntents().size() - 1);
+            assertEquals("com.android.camera.action.CROP", crop.getAction());
+            ShadowToast.reset();
+            shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", shot));
+            until(host, () -> "头像更改成功".equals(toast()));
+        }
         until(host, () -> AccountUtils.getPhotoUrl(profile).contains("/ywy/photo?userid=1004"));
         assertTrue(server("getUserInfo", "userid", "1004").contains("/ywy/photo?userid"));
     }

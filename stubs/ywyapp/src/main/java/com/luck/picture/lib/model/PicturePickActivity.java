@@ -8,7 +8,7 @@ package com.luck.picture.lib.model;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
@@ -32,15 +32,14 @@ public class PicturePickActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         picture = new File(getCacheDir(), System.currentTimeMillis() + ".jpg");
-        Intent ask = getIntent().getBooleanExtra("camera", false)
-                ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(picture))
+        Intent ask = getIntent().getBooleanExtra("camera", false) ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 : new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType(getIntent().getType());
         startActivityForResult(ask, 1);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && (data == null || data.getData() == null || copy(data.getData()))) {
+        if (resultCode == RESULT_OK && data != null && keep(data)) {
             ArrayList<LocalMedia> media = new ArrayList<>();
             media.add(new LocalMedia(picture.getPath()));
             if (callback != null) {
@@ -52,12 +51,17 @@ public class PicturePickActivity extends Activity {
         finish();
     }
 
-    private boolean copy(Uri uri) {
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(picture)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+    /** Writes the picked picture, or the camera's shot (a bitmap under "data"), to the file. */
+    private boolean keep(Intent data) {
+        try (OutputStream out = new FileOutputStream(picture)) {
+            if (data.getData() == null) {
+                return ((Bitmap) data.getParcelableExtra("data")).compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+            try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
             }
             return true;
         } catch (IOException | RuntimeException e) {
