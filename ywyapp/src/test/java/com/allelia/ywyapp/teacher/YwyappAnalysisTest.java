@@ -10,15 +10,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.allelia.ywyapp.teacher.model.SubjectList;
 import com.allelia.ywyapp.teacher.ui.activity.MainActivity;
 import com.allelia.ywyapp.teacher.ui.activity.SplashActivity;
 import com.allelia.ywyapp.teacher.ui.activity.main.AllAnalyseActivity;
@@ -41,14 +46,20 @@ import com.allelia.ywyapp.teacher.ui.activity.wrong.SubjectListActivity;
 import com.allelia.ywyapp.teacher.ui.activity.wrong.WrongActivity;
 import com.allelia.ywyapp.teacher.ui.activity.wrong.WrongSearchActivity;
 import com.allelia.ywyapp.teacher.ui.activity.wrong.WrongSearchResultActivity;
+import com.allelia.ywyapp.teacher.widget.TitleBar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
@@ -75,7 +86,7 @@ public class YwyappAnalysisTest {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.hasOnClickListeners()) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().matches(java.util.regex.Pattern.quote(text) + "(\\n.*)?") && view.hasOnClickListeners()) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -87,7 +98,7 @@ public class YwyappAnalysisTest {
         return null;
     }
 
-    /** Taps the first tab, row or button that shows the text. */
+    /** Taps the first tab, row or button that shows the text (a list row: as its first line). */
     static void tap(Host host, String text) {
         until(host, () -> find(host.top().getWindow().getDecorView(), text) != null);
         find(host.top().getWindow().getDecorView(), text).performClick();
@@ -254,5 +265,123 @@ public class YwyappAnalysisTest {
         click(host.runUntil(PerAnalyseActivity.class, 3000), R.id.bottom_analyse_tip2);
         host.runUntil(ScoreActivity.class, 3000);
         until(host, () -> shows(host, "邹建国  "));
+    }
+
+    private static List<SubjectList> rows(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rv_content);
+        return list.getAdapter() == null ? List.of() : ((BaseQuickAdapter<SubjectList, ?>) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void theWrongQuestionBookPagesASubjectsQuestionsAndRemovesOne() {
+        Host host = home();
+        click(host.top(), R.id.home_item3);
+        host.runUntil(ChooseSubjectActivty.class, 3000);
+        until(host, () -> host.texts().containsAll(List.of("数学", "物理")));
+        tap(host, "数学");
+        SubjectListActivity list = host.runUntil(SubjectListActivity.class, 3000);
+        until(host, () -> rows(list).size() == 10);
+        ((RecyclerView) list.findViewById(R.id.rv_content)).scrollToPosition(10);
+        until(host, () -> rows(list).size() > 10);
+        SubjectList first = rows(list).get(0);
+        SubjectList second = rows(list).get(1);
+        assertTrue(first.time.compareTo(second.time) >= 0);
+        ((RecyclerView) list.findViewById(R.id.rv_content)).scrollToPosition(0);
+        tap(host, first.title);
+        WrongActivity wrong = host.runUntil(WrongActivity.class, 3000);
+        TextView question = wrong.findViewById(R.id.viewpager_name);
+        until(host, () -> host.texts().containsAll(List.of("移除例题", "学生作答：结果有误")));
+        String newest = question.getText().toString();
+        click(wrong, R.id.wrong_up);
+        assertEquals("已经是第一页啦", toast());
+        click(wrong, R.id.wrong_next);
+        until(host, () -> question.isShown() && !newest.equals(question.getText().toString()));
+        click(wrong, R.id.wrong_up);
+        until(host, () -> question.isShown() && newest.equals(question.getText().toString()));
+        click(wrong, R.id.wrong_remove);
+        ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(list, host.runUntil(SubjectListActivity.class, 3000));
+        assertEquals("移除例题成功", toast());
+        until(host, () -> rows(list).size() == 10 && rows(list).stream().noneMatch(row -> row.itemid.equals(first.itemid)));
+    }
+
+    @Test
+    public void theWrongQuestionSearchListsEachGradesQuestionsAndFindsByKeyword() {
+        Host host = home();
+        click(host.top(), R.id.home_item3);
+        host.runUntil(ChooseSubjectActivty.class, 3000);
+        tap(host, "数学");
+        SubjectListActivity list = host.runUntil(SubjectListActivity.class, 3000);
+        ((TitleBar) list.findViewById(R.id.title)).getRightBtn().performClick();
+        WrongSearchActivity grades = host.runUntil(WrongSearchActivity.class, 3000);
+        until(host, () -> host.texts().containsAll(List.of("初一", "初二", "高一")) && shows(host, "2026年秋季初一期中考试 数学第7题"));
+        tap(host, "初二");
+        until(host, () -> shows(host, "2026年秋季初二"));
+        click(grades, R.id.search_view);
+        WrongSearchResultActivity search = host.runUntil(WrongSearchResultActivity.class, 3000);
+        click(search, R.id.search_cancel);
+        assertEquals("请输入正确的搜索内容", toast());
+        type(search, R.id.search_text, "函数");
+        click(search, R.id.search_cancel);
+        until(host, () -> rows(search).size() == 1);
+        tap(host, "2026年秋季初一期中考试 数学第8题（函数）");
+        host.runUntil(WrongActivity.class, 3000);
+        until(host, () -> shows(host, "2026年秋季初一期中考试 数学第8题（函数）：请写出解答过程"));
+    }
+
+    /** Pulls the list up at its end, as a finger does. */
+    private static void pullUp(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100},
+                {MotionEvent.ACTION_UP, 100}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time += 20, step[0], 100, step[1], 0));
+        }
+    }
+
+    @Test
+    public void theVideosOfEachSubjectAndPointTheNewestTheMostWatchedAndTheFoundOnesPlay() {
+        home();
+        // The detail screen plays the video file that the device holds at the path it names.
+        String file = "/storage/emulated/0/Tencent/QQfile_recv/123.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(file, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Host host = Host.start(RaiseFirstActivity.class);
+        until(host, () -> host.texts().containsAll(List.of("推荐", "数学", "物理", "有理数的乘方", "密度的测量", "一次函数的图像")));
+        click(host.top(), R.id.raise_new_other);
+        until(host, () -> host.texts().contains("速度的计算") && !host.texts().contains("有理数的乘方"));
+        tap(host, "速度的计算");
+        RaiseDetailActivity detail = host.runUntil(RaiseDetailActivity.class, 3000);
+        click(detail, R.id.raise_detail_share_view);
+        until(host, () -> !host.otherProgramIntents().isEmpty());
+        assertEquals(Intent.ACTION_CHOOSER, host.otherProgramIntents().get(0).getAction());
+        click(detail, R.id.big);
+        host.runUntil(VideoPlayActivity.class, 3000).onBackPressed();
+        assertEquals(detail, host.runUntil(RaiseDetailActivity.class, 3000));
+        detail.finish();
+        tap(host, "物理");
+        RaiseActivity subject = host.runUntil(RaiseActivity.class, 3000);
+        until(host, () -> host.texts().containsAll(List.of("声音的产生与传播", "光的反射定律", "速度的计算", "密度的测量")));
+        click(subject, R.id.raise_recycler_item2);
+        until(host, () -> host.texts().contains("光的反射定律") && !host.texts().contains("声音的产生与传播"));
+        tap(host, "数学");
+        until(host, () -> host.texts().contains("一次函数的图像") && !host.texts().contains("光的反射定律"));
+        tap(host, "知识点2");
+        until(host, () -> host.texts().contains("整式的加减") && !host.texts().contains("一次函数的图像"));
+        subject.finish();
+        ((TitleBar) host.runUntil(RaiseFirstActivity.class, 3000).findViewById(R.id.title)).getRightBtn().performClick();
+        RaiseSearchActivity search = host.runUntil(RaiseSearchActivity.class, 3000);
+        type(search, R.id.search_text, "的");
+        click(search, R.id.search_cancel);
+        RecyclerView found = ((PullToRefreshRecyclerView) search.findViewById(R.id.wrong_search_list)).getRefreshableView();
+        until(host, () -> found.getAdapter().getItemCount() == 6);
+        found.scrollToPosition(5);
+        host.run(100);
+        pullUp(search.findViewById(R.id.wrong_search_list));
+        until(host, () -> found.getAdapter().getItemCount() == 10);
+        pullUp(search.findViewById(R.id.wrong_search_list));
+        until(host, () -> "没有更多数据啦".equals(toast()));
+        found.scrollToPosition(0);
+        tap(host, "有理数的加减法");
+        host.runUntil(RaiseDetailActivity.class, 3000);
     }
 }
