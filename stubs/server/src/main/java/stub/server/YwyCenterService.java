@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -50,9 +49,8 @@ final class YwyCenterService {
     }
 
     void register(StubServer server) {
-        Map<String, StubServer.Action> earlier = earlier(server);
-        StubServer.Action login = earlier.get("login");
-        StubServer.Action userInfo = earlier.get("getUserInfo");
+        StubServer.Action login = server.action("/ywy/", "login");
+        StubServer.Action userInfo = server.action("/ywy/", "getUserInfo");
         Map<String, StubServer.Action> actions = new HashMap<>();
         actions.put("login", (form, ex) -> remember((JsonObject) login.run(form, ex)));
         actions.put("getUserInfo", (form, ex) -> userInfo((JsonObject) userInfo.run(form, ex), form, ex));
@@ -81,18 +79,6 @@ final class YwyCenterService {
         actions.put("setHelpQuestion", (form, ex) -> vote(form));
         actions.put("postHelpQuestion", (form, ex) -> feedback(form));
         server.route("/ywy/", actions);
-    }
-
-    /** The actions registered under /ywy/ before this service's (StubServer keeps them to itself). */
-    @SuppressWarnings("unchecked")
-    private static Map<String, StubServer.Action> earlier(StubServer server) {
-        try {
-            Field routes = StubServer.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            return new HashMap<>(((Map<String, Map<String, StubServer.Action>>) routes.get(server)).get("/ywy/"));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static JsonObject reply(int code, String message, JsonElement data) {

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StubServer): the ywyapp program's server, under /ywy/. Its
- * users, invite codes, launch ad, agreement, banner and posts come from ywyapp.json; changes
+ * users, invite codes, launch ad, agreement and banner come from ywyapp.json; changes
  * (passwords, phones, new users) and SMS codes live in memory. The event-style requests answer
  * {code (1: done), message, data, time}. Passwords arrive at login as the MD5 hex of the password
  * (PasswordEncoder); phone numbers and SMS codes of the SMS request as Base64 (PhoneEncoder).
@@ -25,8 +25,6 @@ import java.util.Random;
 import java.util.Set;
 
 final class YwyService {
-
-    private static final int PAGE_SIZE = 10;
 
     private final JsonObject data = StubServer.data("ywyapp.json").getAsJsonObject();
     private final JsonArray users = data.getAsJsonArray("users");
@@ -56,7 +54,6 @@ final class YwyService {
         actions.put("requestAgreement", (form, ex) -> reply(1, "", object("license", data.get("agreement").getAsString())));
         actions.put("requestBanner", (form, ex) -> banner(ex));
         actions.put("getUserInfo", (form, ex) -> userInfo(form, ex));
-        actions.put("getInteractionList", (form, ex) -> interactions(form));
         actions.put("image", (form, ex) -> image(form.get("name")));
         actions.put("ad", (form, ex) -> object("title", "ywyapp"));
         server.route("/ywy/", actions);
@@ -240,22 +237,6 @@ final class YwyService {
         }
         info.addProperty("telelphone", user.get("phone").getAsString());
         return reply(1, "", withUrls(info, exchange, "avatar"));
-    }
-
-    /** The posts of one type ("0" notices, "1" homework, "2" questions), a page of ten at a time. */
-    private Object interactions(Map<String, String> form) {
-        int page = Integer.parseInt(form.getOrDefault("page", "1"));
-        JsonArray all = new JsonArray();
-        for (JsonElement post : data.getAsJsonArray("interactions")) {
-            if (post.getAsJsonObject().get("type").getAsString().equals(form.get("type"))) {
-                all.add(post);
-            }
-        }
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-            items.add(all.get(i));
-        }
-        return reply(1, "", items);
     }
 
     private static byte[] image(String name) throws IOException {
