@@ -52,6 +52,12 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.handmark.pulltorefresh.library.extras.recyclerview.PullToRefreshRecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +67,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stub.host.Host;
@@ -75,9 +85,25 @@ public class YwyappAnalysisTest {
         StubServer.start();
     }
 
+    /** The program of the running test. */
+    private static Host last;
+
+    /** Closes the test's screens: those left open would still get the events of the next test's requests. */
+    @After
+    public void close() {
+        for (int i = 0; last != null && last.top() != null && i < 20; i++) {
+            last.top().finish();
+            last.run(20);
+        }
+    }
+
+    static Host start(Class<? extends Activity> screen, Intent intent) {
+        return last = Host.start(screen, intent);
+    }
+
     /** teacher01 (初二(3)班, 初二(4)班, 初一(1)班; 数学, 物理) logged in, on the home tab. */
     static Host home() {
-        Host host = login(Host.start(SplashActivity.class), "teacher01", "123456");
+        Host host = login(start(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)), "teacher01", "123456");
         host.runUntil(MainActivity.class, 5000);
         return host;
     }
@@ -126,6 +152,11 @@ public class YwyappAnalysisTest {
         assertEquals(8, items.getData().getDataSetByIndex(0).getEntryCount());
         tap(host, "初二(4)班");
         until(host, () -> shows(host, "第1题  初二(4)班"));
+        // Sharing the page: a picture of it, through the share sheet.
+        click(all, R.id.edit);
+        until(host, () -> !host.otherProgramIntents().isEmpty());
+        Intent send = host.otherProgramIntents().get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(new java.io.File(((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
     }
 
     @Test
@@ -254,7 +285,7 @@ public class YwyappAnalysisTest {
         Intent intent = new Intent().putExtra("grade_ids", "g8").putExtra("project_ids", "p803")
                 .putExtra("project_name", "2026年秋季初二第二次月考").putExtra("projectid", "p803").putExtra("paperid", "p803-2")
                 .putExtra("districtid", "01").putExtra("schoolid", "s01").putExtra("classid", "c804").putExtra("kldm", "0");
-        Host host = Host.start(PerAnalyseActivity.class, intent);
+        Host host = start(PerAnalyseActivity.class, intent);
         PerAnalyseActivity analysis = host.runUntil(PerAnalyseActivity.class, 3000);
         host.run(500);
         assertTrue(host.texts().containsAll(List.of("个人分析", "2026年秋季初二第二次月考")));
@@ -345,7 +376,7 @@ public class YwyappAnalysisTest {
         String file = "/storage/emulated/0/Tencent/QQfile_recv/123.mp4";
         ShadowMediaMetadataRetriever.addMetadata(file, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        Host host = Host.start(RaiseFirstActivity.class);
+        Host host = start(RaiseFirstActivity.class, new Intent());
         until(host, () -> host.texts().containsAll(List.of("推荐", "数学", "物理", "有理数的乘方", "密度的测量", "一次函数的图像")));
         click(host.top(), R.id.raise_new_other);
         until(host, () -> host.texts().contains("速度的计算") && !host.texts().contains("有理数的乘方"));
@@ -383,5 +414,125 @@ public class YwyappAnalysisTest {
         found.scrollToPosition(0);
         tap(host, "有理数的加减法");
         host.runUntil(RaiseDetailActivity.class, 3000);
+    }
+
+    @Test
+    public void theAnalysisPagesChecks() {
+        Host host = home();
+        AllAnalyseActivity all = analysis(host);
+        // Exams of two grades: the class sat only one of them, which the server won't compare.
+        click(all, R.id.add);
+        BiJiaoActivity compare = host.runUntil(BiJiaoActivity.class, 3000);
+        for (String[] exam : new String[][]{{"初一", "2026年秋季初一期中考试"}, {"初二", "2026年秋季初二期中考试"}}) {
+            click(compare, R.id.add);
+            host.runUntil(SearchMoreActivity.class, 3000);
+            tap(host, exam[0]);
+            tap(host, exam[1]);
+            host.runUntil(BiJiaoActivity.class, 3000);
+        }
+        tap(host, "2026年秋季初一期中考试");
+        tap(host, "2026年秋季初二期中考试");
+        click(compare, R.id.login);
+        host.runUntil(AllAnalyseActivity.class, 3000);
+        until(host, () -> "请选择本班参加过的2次以上考试".equals(toast()));
+        assertFalse(host.texts().contains("历次均分"));
+        // An item goes into the bank only with a description; there is no item after the last.
+        tap(host, "小题得分");
+        host.runUntil(SubjectActivity.class, 3000);
+        tap(host, "8");
+        AnswerActivity answer = host.runUntil(AnswerActivity.class, 3000);
+        until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第8题"));
+        click(answer, R.id.wrong_remove_view);
+        ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(host, () -> "请输入描述".equals(toast()));
+        click(answer, R.id.wrong_next);
+        assertEquals("已经是最后一页啦", toast());
+    }
+
+    private static JsonObject call(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/ywy/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** An IAppService request: its fields as the JSON form field jsonstr. */
+    private static JsonObject api(String name, String json) throws Exception {
+        return call("api/v1/" + name + ".html", "jsonstr=" + URLEncoder.encode(json, "UTF-8"));
+    }
+
+    private static final String CLASS = "{\"userid\":\"1001\",\"projectid\":\"p801\",\"paperid\":\"p801-4\",\"classid\":\"c804\"}";
+
+    @Test
+    public void theServersAnalysesAgreeWithTheStudentsMarks() throws Exception {
+        JsonArray students = call("requestPaperGradeInfo", "userid=1001&projectid=p801&paperid=p801-4&classid=c804")
+                .getAsJsonObject("data").getAsJsonArray("tableData");
+        double sum = 0;
+        for (JsonElement student : students) {
+            sum += student.getAsJsonObject().get("paperzf").getAsInt();
+        }
+        JsonObject compare = api("class_compare", CLASS).getAsJsonObject("data");
+        int mine = 3;
+        assertEquals("初二(4)班", compare.getAsJsonObject("xAxis").getAsJsonArray("className").get(mine).getAsString());
+        assertEquals(sum / students.size(), compare.getAsJsonObject("classAvgData").getAsJsonArray("classAvg").get(mine).getAsDouble(), 0.05);
+        double bands = 0;
+        for (JsonElement count : api("paper_fsd", CLASS).getAsJsonObject("data").getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("data")) {
+            bands += count.getAsDouble();
+        }
+        assertEquals(students.size(), bands, 0);
+        JsonArray items = call("getPaperItemList", "userid=1001&projectid=p801&paperid=p801-4&classid=c804")
+                .getAsJsonObject("data").getAsJsonArray("items");
+        JsonArray rates = api("paper_every_analysis", CLASS).getAsJsonObject("data").getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("data");
+        JsonObject first = api("paper_kganalysis", CLASS).getAsJsonObject("data").getAsJsonArray("tableData").get(0).getAsJsonObject();
+        int right = 0;
+        int chose = 0;
+        for (JsonElement option : first.getAsJsonArray("xxList")) {
+            int count = option.getAsJsonObject().get("xxrs").getAsInt();
+            chose += count;
+            right += option.getAsJsonObject().get("xx").getAsString().equals(first.get("answer").getAsString()) ? count : 0;
+        }
+        assertEquals(students.size(), chose);
+        assertEquals(100.0 * right / chose, rates.get(0).getAsDouble(), 0.05);
+        for (int i = 0; i < items.size(); i++) {
+            assertEquals(rates.get(i).getAsDouble(), 100 * items.get(i).getAsJsonObject().get("dfl").getAsDouble(), 0.06);
+        }
+        JsonArray best = api("paper_front_ranking", CLASS).getAsJsonObject("data").getAsJsonArray("tableData");
+        for (int i = 1; i < best.size(); i++) {
+            assertTrue(best.get(i - 1).getAsJsonObject().get("zf").getAsInt() >= best.get(i).getAsJsonObject().get("zf").getAsInt());
+        }
+    }
+
+    @Test
+    public void theServerRefusesWhatItCantDoAndFiltersAndPagesItsLists() throws Exception {
+        assertEquals("没有该试卷", api("class_compare", CLASS.replace("p801-4", "p701-4")).get("msg").getAsString());
+        assertEquals("该班级没有参加本次考试", api("paper_fsd", CLASS.replace("c804", "c701")).get("msg").getAsString());
+        assertEquals("用户不存在", api("teacher_grades", "{\"userid\":\"2001\"}").get("msg").getAsString());
+        String history = "{\"userid\":\"1001\",\"subjectid\":\"2\",\"classid\":\"c804\",\"projectList\":[{\"projectid\":\"p801\"},{\"projectid\":\"p701\"}]}";
+        assertEquals("请选择本班参加过的2次以上考试", api("history_class_order", history).get("msg").getAsString());
+        JsonObject order = api("history_class_order", history.replace("p701", "p803")).getAsJsonObject("data");
+        assertEquals("[\"2026年秋季初二期中考试\",\"2026年秋季初二第二次月考\"]", order.getAsJsonObject("xAxis").get("data").toString());
+        // The question bank: an item goes in once, with a description; a removed one is gone.
+        String item = "token=t&projectid=p1001&paperid=p1001-3&itemid=6";
+        assertEquals(0, call("isExistPaper", item).get("code").getAsInt());
+        assertEquals("请输入描述", call("savePaperItem", item + "&description=").get("message").getAsString());
+        assertEquals(1, call("savePaperItem", item + "&description=时态易错").get("code").getAsInt());
+        assertEquals("该题已在题库中", call("savePaperItem", item + "&description=again").get("message").getAsString());
+        assertEquals(1, call("isExistPaper", item).get("code").getAsInt());
+        JsonArray english = call("getWrongList", "userid=1003&keyword=&gradeid=g10&page=1&subjectid=3").getAsJsonArray("data");
+        assertEquals("时态易错", english.get(0).getAsJsonObject().get("title").getAsString());
+        String eid = english.get(0).getAsJsonObject().get("itemid").getAsString();
+        JsonObject next = call("getWrongDetail", "token=t&itemid=" + eid + "&keyword=&gradeid=g10&subjectid=3").getAsJsonObject("data");
+        assertEquals("", next.get("previous_itemid").getAsString());
+        assertEquals(english.get(1).getAsJsonObject().get("itemid").getAsString(), next.get("next_itemid").getAsString());
+        assertEquals(1, call("deleteWrong", "token=t&eid=" + eid).get("code").getAsInt());
+        assertEquals("该错题已被移除", call("deleteWrong", "token=t&eid=" + eid).get("message").getAsString());
+        assertEquals(0, call("isExistPaper", item).get("code").getAsInt());
+        // Lists: by keyword, ten (videos six) a page.
+        assertEquals(1, api("teacher_projects", "{\"userid\":\"1001\",\"gradeid\":\"g8\",\"keyword\":\"第二次\"}").getAsJsonArray("data").size());
+        assertEquals(10, api("item_list", "{\"keyword\":\"数学\",\"gradeid\":\"g8\",\"pageno\":\"1\",\"subjectid\":\"2\"}").getAsJsonArray("data").size());
+        assertEquals(0, api("item_list", "{\"keyword\":\"数学\",\"gradeid\":\"g8\",\"pageno\":\"3\",\"subjectid\":\"2\"}").getAsJsonArray("data").size());
+        assertEquals(1, call("getVideoList", "userid=1001&subjectid=4&knowledgeid=1&page=1&name=的").getAsJsonArray("data").size());
+        assertEquals(4, call("getVideoList", "userid=1001&subjectid=&knowledgeid=&page=2&name=的").getAsJsonArray("data").size());
+        assertFalse(call("loadHotVideos", "userid=1004").get("data").equals(call("loadHotVideos", "userid=1004").get("data")));
     }
 }
