@@ -225,6 +225,8 @@ public class YwyappAnalysisTest {
         host.top().finish();
         click(host.runUntil(SearchActivity.class, 3000), R.id.search_clear);
         assertTrue(host.texts().indexOf("期中") < host.texts().indexOf("期末"));
+        tap(host, "删除");
+        until(host, () -> !host.texts().contains("期中") && host.texts().contains("期末"));
     }
 
     /** The analysis of teacher01's latest exam, on 初二(3)班's page. */

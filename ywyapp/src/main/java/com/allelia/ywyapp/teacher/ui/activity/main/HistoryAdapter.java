@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * The searched keywords, newest first; a tap searches the keyword again.
+ * The searched keywords, newest first; a tap searches the keyword again, its delete button forgets it.
  */
 class HistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private final SearchActivity activity;
@@ -23,6 +23,10 @@ class HistoryAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         helper.itemView.setOnClickListener(v -> {
             activity.searchText.setText(keyword);
             activity.onClick(activity.findViewById(R.id.search_cancel));
+        });
+        helper.getView(R.id.history_delete).setOnClickListener(v -> {
+            activity.removeHistory(getData().indexOf(keyword));
+            activity.refreshHistory();
         });
     }
 }

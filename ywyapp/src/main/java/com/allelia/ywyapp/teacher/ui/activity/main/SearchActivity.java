@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity {
      * index must be within the stored list, or remove throws. Does nothing if no history is
      * stored.
      */
-    private void removeHistory(int index) {
+    void removeHistory(int index) {
         if (PreferenceUtils.contains(this, "search_keywordss")) {
             List<String> temp = (List<String>) PreferenceUtils.get(this, "search_keywordss");
             temp.remove(index);
