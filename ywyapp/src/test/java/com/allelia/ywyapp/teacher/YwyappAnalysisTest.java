@@ -419,7 +419,7 @@ public class YwyappAnalysisTest {
     }
 
     @Test
-    public void theAnalysisPagesChecks() {
+    public void comparingTakesOnlyTheClasssExamsAndTheBankTakesOnlyDescribedItems() {
         Host host = home();
         AllAnalyseActivity all = analysis(host);
         // Exams of two grades: the class sat only one of them, which the server won't compare.
