@@ -112,8 +112,15 @@ public final class Host {
         return type.cast(top());
     }
 
+    /** The most main-looper messages one step runs, so an animation that posts itself goes on. */
+    private static final int STEP_MESSAGES = 1000;
+
     private void step() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(STEP_MS));
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < STEP_MESSAGES && !main.isIdle(); i++) {
+            main.runOneTask();
+        }
         try {
             Thread.sleep(STEP_MS);
         } catch (InterruptedException e) {

@@ -44,10 +44,6 @@ public class PtrRefreshHelper {
         frame.setHeaderView((View) header);
         frame.addPtrUIHandler(header);
         frame.setPtrHandler(listener);
-        // The header comes and goes at once: a refresh (also one the screen starts) shows no
-        // sliding header.
-        frame.setDurationToCloseHeader(0);
-        frame.setDurationToClose(0);
     }
 
     public void initRecyclerView(PtrRefreshListener listener, BaseQuickAdapter adapter,
