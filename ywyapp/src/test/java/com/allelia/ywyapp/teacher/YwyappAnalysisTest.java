@@ -249,6 +249,8 @@ public class YwyappAnalysisTest {
         TextView bank = answer.findViewById(R.id.wrong_remove);
         until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第2题（整式）") && shows(host, "得分率："));
         assertTrue(host.texts().contains("解析：本题考查整式"));
+        // The screen asks whether the item is in the bank as the answer shows; a user taps later.
+        host.run(500);
         click(answer, R.id.wrong_remove_view);
         AlertDialog dialog = (AlertDialog) host.dialog();
         ((EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).setText("整式的符号易错");
