@@ -150,6 +150,11 @@ public final class Host {
             for (Screen screen : new ArrayList<>(screens)) {
                 changed |= answerPermissions(screen.activity());
             }
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                if (AffinityShadow.CALLERS.remove(screens.get(i).activity())) {
+                    screens.subList(0, i).forEach(below -> below.activity().finish());
+                }
+            }
             for (Screen screen : new ArrayList<>(screens)) {
                 if (screen.activity().isFinishing() || screen.activity().isDestroyed()) {
                     close(screen);
@@ -302,23 +307,26 @@ public final class Host {
         return this;
     }
 
-    /** Draws the top activity (and an open dialog) at 480x800 into a PNG file. */
+    /** Draws the top activity (and an open dialog) into a PNG file, at the size of the display it is laid out on. */
     public File png(File file) throws IOException {
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        android.util.DisplayMetrics display = top().getResources().getDisplayMetrics();
+        int screenWidth = display.widthPixels;
+        int screenHeight = display.heightPixels;
+        Bitmap bitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        draw(top().getWindow().getDecorView(), canvas, 480, 800);
+        draw(top().getWindow().getDecorView(), canvas, screenWidth, screenHeight);
         if (dialog() != null) {
             View decor = dialog().getWindow().getDecorView();
             android.view.WindowManager.LayoutParams size = dialog().getWindow().getAttributes();
             decor.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            int width = Math.min(size.width > 0 ? size.width : decor.getMeasuredWidth(), 440);
+            int width = Math.min(size.width > 0 ? size.width : decor.getMeasuredWidth(), screenWidth - 40);
             decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    size.height > 0 ? View.MeasureSpec.makeMeasureSpec(Math.min(size.height, 760), View.MeasureSpec.EXACTLY)
-                            : View.MeasureSpec.makeMeasureSpec(760, View.MeasureSpec.AT_MOST));
+                    size.height > 0 ? View.MeasureSpec.makeMeasureSpec(Math.min(size.height, screenHeight - 40), View.MeasureSpec.EXACTLY)
+                            : View.MeasureSpec.makeMeasureSpec(screenHeight - 40, View.MeasureSpec.AT_MOST));
             canvas.drawColor(0x66000000);
             canvas.save();
-            canvas.translate((480 - decor.getMeasuredWidth()) / 2f, (800 - decor.getMeasuredHeight()) / 2f);
+            canvas.translate((screenWidth - decor.getMeasuredWidth()) / 2f, (screenHeight - decor.getMeasuredHeight()) / 2f);
             decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
             decor.draw(canvas);
             canvas.restore();

@@ -39,6 +39,8 @@ final class MarkService {
     private final JsonObject data = StubServer.data("mark.json").getAsJsonObject();
     /** Papers still to mark: item id + "/" + task type, to their encrypted numbers. */
     private final Map<String, List<String>> queues = new HashMap<>();
+    /** Papers handed out and not yet marked: item id + "/" + task type + "/" + encrypted number, to the teacher. */
+    private final Map<String, String> handedTo = new HashMap<>();
     /** Submitted marks and problem reports, oldest first. */
     private final List<Mark> marks = new ArrayList<>();
     private long lastTime;
@@ -69,7 +71,7 @@ final class MarkService {
         actions.put("submitMark", (form, ex) -> submit(json(form)));
         actions.put("getAllBufferTask", (form, ex) -> bufferList(json(form)));
         actions.put("getBufferTask", (form, ex) -> bufferTask(json(form)));
-        actions.put("quitSystem", (form, ex) -> reply("1", ""));
+        actions.put("quitSystem", (form, ex) -> quit(json(form)));
         actions.put("getFullimage", (form, ex) -> images(ex, pages(s(json(form), "imagepath"))));
         actions.put("getExaminationPaper", (form, ex) -> images(ex, List.of("paper/" + s(json(form), "paperid") + "/blank")));
         actions.put("getAnswer", (form, ex) -> images(ex, List.of("paper/" + s(json(form), "paperid") + "/answer")));
@@ -210,19 +212,35 @@ final class MarkService {
         return count;
     }
 
-    /** The next papers of the item and task type that are not yet marked. */
-    private JsonArray nextTasks(JsonObject item, String type) {
+    /** The next papers of the item and task type that are not yet marked nor handed to another teacher. */
+    private JsonArray nextTasks(JsonObject item, String type, String teacherid) {
         JsonArray tasks = new JsonArray();
-        List<String> queue = queues.getOrDefault(s(item, "itemid") + "/" + type, List.of());
-        for (int i = 0; i < queue.size() && i < BATCH; i++) {
+        String key = s(item, "itemid") + "/" + type;
+        for (String encryptid : queues.getOrDefault(key, List.of())) {
+            if (tasks.size() == BATCH) {
+                break;
+            }
+            String holder = handedTo.putIfAbsent(key + "/" + encryptid, teacherid);
+            if (holder != null && !holder.equals(teacherid)) {
+                continue;
+            }
             JsonObject task = new JsonObject();
-            task.addProperty("taskid", s(item, "itemid") + "-" + type + "-" + queue.get(i));
+            task.addProperty("taskid", s(item, "itemid") + "-" + type + "-" + encryptid);
             task.addProperty("tasktype", type);
-            task.addProperty("encryptid", queue.get(i));
-            task.addProperty("imagepath", imagePath(item, queue.get(i)));
+            task.addProperty("encryptid", encryptid);
+            task.addProperty("imagepath", imagePath(item, encryptid));
             tasks.add(task);
         }
         return tasks;
+    }
+
+    /** Ends a teacher's marking: the papers handed to him and not marked go back to the others. */
+    private synchronized Object quit(JsonObject request) {
+        if (find("teachers", "teacherid", s(request, "teacherid")) == null) {
+            return reply("0", "教师不存在");
+        }
+        handedTo.values().removeIf(s(request, "teacherid")::equals);
+        return reply("1", "");
     }
 
     private synchronized Object initMark(JsonObject request, HttpExchange exchange) {
@@ -232,7 +250,7 @@ final class MarkService {
             return reply("0", teacher == null ? "教师不存在" : "没有该题的评卷权限");
         }
         String type = s(request, "tasktype").isEmpty() ? "0" : s(request, "tasktype");
-        JsonArray tasks = nextTasks(item, type);
+        JsonArray tasks = nextTasks(item, type, s(teacher, "teacherid"));
         JsonObject reply = reply(tasks.size() > 0 ? "1" : "0", tasks.size() > 0 ? "" : "没有评卷任务!");
         JsonObject result = new JsonObject();
         JsonObject project = find("projects", "projectid", s(item, "projectid"));
@@ -262,12 +280,12 @@ final class MarkService {
 
     private synchronized Object newTasks(JsonObject request) {
         JsonObject item = find("items", "itemid", s(request, "itemid"));
-        if (item == null) {
-            return reply("0", "没有该题的评卷权限");
+        if (find("teachers", "teacherid", s(request, "teacherid")) == null || item == null) {
+            return reply("0", item == null ? "没有该题的评卷权限" : "教师不存在");
         }
         JsonObject reply = reply("1", "");
         JsonObject result = new JsonObject();
-        result.add("task", nextTasks(item, s(request, "tasktype").isEmpty() ? "0" : s(request, "tasktype")));
+        result.add("task", nextTasks(item, s(request, "tasktype").isEmpty() ? "0" : s(request, "tasktype"), s(request, "teacherid")));
         reply.add("data", result);
         return reply;
     }
@@ -278,8 +296,8 @@ final class MarkService {
      */
     private synchronized Object submit(JsonObject request) {
         JsonObject item = find("items", "itemid", s(request, "itemid"));
-        if (item == null) {
-            return reply("0", "没有该题的评卷权限");
+        if (find("teachers", "teacherid", s(request, "teacherid")) == null || item == null) {
+            return reply("0", item == null ? "没有该题的评卷权限" : "教师不存在");
         }
         String type = s(request, "tasktype").isEmpty() ? "0" : s(request, "tasktype");
         String encryptid = s(request, "encryptid");
@@ -317,6 +335,7 @@ final class MarkService {
             mark.createtime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now));
             marks.add(mark);
             queue.remove(encryptid);
+            handedTo.remove(s(item, "itemid") + "/" + type + "/" + encryptid);
         }
         if (problem) {
             queues.computeIfAbsent(s(item, "itemid") + "/92", k -> new ArrayList<>()).add(encryptid);

@@ -117,7 +117,7 @@ final class TeacherService {
 
     private Object startMark(Map<String, String> form, HttpExchange exchange) {
         JsonObject user = byId(form.get("userid"));
-        if (user == null || project(form.get("projectid")) == null) {
+        if (user == null || !user.getAsJsonArray("projects").contains(new com.google.gson.JsonPrimitive(form.getOrDefault("projectid", "")))) {
             return reply("0", "没有该考试", null);
         }
         JsonObject entity = new JsonObject();

@@ -384,33 +384,40 @@ final class YwyAnalysisService {
         return level;
     }
 
-    /** For each grade the teacher teaches, the latest exam's paper of the teacher's first subject. */
+    /** For each grade the teacher teaches, the latest exam's paper of each of the teacher's subjects. */
     private Object teacherGrades(JsonObject in) {
         JsonObject teacher = teacher(in);
-        int subject = teacher.getAsJsonArray("subjects").get(0).getAsInt();
         JsonArray levels = new JsonArray();
         List<String> grades = new ArrayList<>();
         for (JsonObject cls : teacherClasses(teacher)) {
             String gradeId = cls.get("gradeid").getAsString();
             if (!grades.contains(gradeId)) {
                 grades.add(gradeId);
-                examsOf(gradeId).stream().filter(e -> hasSubject(e, subject)).findFirst()
-                        .ifPresent(exam -> levels.add(gradeLevel(paper(exam, subject))));
+                for (JsonElement id : teacher.getAsJsonArray("subjects")) {
+                    int subject = id.getAsInt();
+                    examsOf(gradeId).stream().filter(e -> hasSubject(e, subject)).findFirst()
+                            .ifPresent(exam -> levels.add(gradeLevel(paper(exam, subject))));
+                }
             }
         }
         return levels;
     }
 
-    /** The exams of the grade (all the teacher's grades when none is named) whose name has the keyword. */
+    /**
+     * The exams of the grade (all the teacher's grades when none is named) whose name has the keyword,
+     * each once, with its paper of the first of the teacher's subjects that it has.
+     */
     private Object exams(JsonObject in) {
         JsonObject teacher = teacher(in);
-        int subject = teacher.getAsJsonArray("subjects").get(0).getAsInt();
         JsonArray found = new JsonArray();
         for (JsonObject cls : teacherClasses(teacher)) {
             String gradeId = cls.get("gradeid").getAsString();
             if (s(in, "gradeid").isEmpty() || s(in, "gradeid").equals(gradeId)) {
                 for (JsonObject exam : examsOf(gradeId)) {
-                    JsonObject level = hasSubject(exam, subject) ? gradeLevel(paper(exam, subject)) : null;
+                    JsonObject level = null;
+                    for (JsonElement id : teacher.getAsJsonArray("subjects")) {
+                        level = level == null && hasSubject(exam, id.getAsInt()) ? gradeLevel(paper(exam, id.getAsInt())) : level;
+                    }
                     if (level != null && exam.get("projectname").getAsString().contains(s(in, "keyword"))
                             && !found.contains(level)) {
                         found.add(level);

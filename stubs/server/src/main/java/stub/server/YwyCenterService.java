@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StubServer and YwyService): ywyapp's posts (notices, homework, questions, comments), the user centre (profile, name, phone, photo, points, records), help, feedback, about and the version check (ApiClient, UserInfoRequest, HttpApi, AccountApi and AgreementApi requests under /ywy/), seeded from ywyapp-center.json.
- * The teachers are ywyapp.json's. YwyService keeps their logins and phones: its login and
+ * The teachers are YwyService's (ywyapp.json's and those registered there). YwyService keeps their logins and phones: its login and
  * getUserInfo are wrapped here, to learn whose access code (token) a request carries and to add
  * the name and photo changed here. Posts, comments, reports, votes and feedback live in memory.
  */
@@ -38,14 +38,22 @@ final class YwyCenterService {
     private final List<JsonObject> reports = new ArrayList<>();
     private int nextId = 100;
 
-    YwyCenterService() {
-        for (JsonElement e : StubServer.data("ywyapp.json").getAsJsonObject().getAsJsonArray("users")) {
-            JsonObject user = e.getAsJsonObject();
+    private final YwyService ywy;
+
+    YwyCenterService(YwyService ywy) {
+        this.ywy = ywy;
+    }
+
+    /** A teacher's profile, taken from YwyService's user (registered ones too) when first asked for. */
+    private synchronized JsonObject profile(String userId) {
+        JsonObject user = ywy.user(userId);
+        if (user != null && !profiles.containsKey(userId)) {
             JsonObject profile = new JsonObject();
             profile.add("nickname", user.get("nickname"));
             profile.add("avatar", user.get("avatar"));
-            profiles.put(user.get("userid").getAsString(), profile);
+            profiles.put(userId, profile);
         }
+        return profiles.get(userId);
     }
 
     void register(StubServer server) {
@@ -114,7 +122,7 @@ final class YwyCenterService {
     }
 
     private synchronized JsonObject userInfo(JsonObject info, Map<String, String> form, HttpExchange exchange) {
-        JsonObject profile = profiles.get(form.get("userid"));
+        JsonObject profile = profile(form.get("userid"));
         if (info.get("code").getAsInt() == 1 && profile != null) {
             JsonObject user = info.getAsJsonObject("data");
             user.add("nickname", profile.get("nickname"));
@@ -124,7 +132,7 @@ final class YwyCenterService {
     }
 
     private synchronized Object userMsg(String userId, HttpExchange exchange) {
-        JsonObject profile = profiles.get(userId);
+        JsonObject profile = profile(userId);
         if (profile == null) {
             return reply(0, "用户不存在", null);
         }
@@ -134,7 +142,7 @@ final class YwyCenterService {
     }
 
     private synchronized Object updateName(Map<String, String> form) {
-        JsonObject profile = profiles.get(form.get("userid"));
+        JsonObject profile = profile(form.get("userid"));
         String name = form.getOrDefault("name", "").trim();
         if (profile == null) {
             return reply(0, "用户不存在", null);
@@ -155,14 +163,14 @@ final class YwyCenterService {
         } catch (IllegalArgumentException e) {
             photo = new byte[0];
         }
-        if (!profiles.containsKey(userId)) {
+        if (profile(userId) == null) {
             return reply(0, "用户不存在", null);
         }
         if (photo.length == 0) {
             return reply(0, "请选择图片", null);
         }
         photos.put(userId, photo);
-        profiles.get(userId).addProperty("avatar", "photo?userid=" + userId + "&v=" + nextId++);
+        profile(userId).addProperty("avatar", "photo?userid=" + userId + "&v=" + nextId++);
         return reply(1, "上传成功", null);
     }
 
@@ -174,7 +182,7 @@ final class YwyCenterService {
     }
 
     private String nickname(String userId) {
-        JsonObject profile = profiles.get(userId);
+        JsonObject profile = profile(userId);
         return profile == null ? "" : profile.get("nickname").getAsString();
     }
 
@@ -261,7 +269,7 @@ final class YwyCenterService {
         return reply(1, "", page(commentsOf(form.get("tid"), form.get("time")), form.get("page"), COMMENT_PAGE_SIZE, c -> {
             JsonObject shown = c.deepCopy();
             shown.addProperty("nickname", nickname(c.get("author_id").getAsString()));
-            shown.addProperty("avatar", url(exchange, profiles.get(c.get("author_id").getAsString()).get("avatar").getAsString()));
+            shown.addProperty("avatar", url(exchange, profile(c.get("author_id").getAsString()).get("avatar").getAsString()));
             return shown;
         }));
     }
@@ -337,7 +345,7 @@ final class YwyCenterService {
 
     /** One of a teacher's lists (points ledger, collections, viewed items, packages). */
     private Object listOf(String key, String userId) {
-        return profiles.containsKey(userId) ? reply(1, "", byUser(key, userId)) : reply(0, "用户不存在", null);
+        return profile(userId) != null ? reply(1, "", byUser(key, userId)) : reply(0, "用户不存在", null);
     }
 
     private JsonArray byUser(String key, String userId) {
@@ -347,6 +355,9 @@ final class YwyCenterService {
 
     /** The points are the sum of the teacher's ledger. */
     private Object integral(String userId) {
+        if (profile(userId) == null) {
+            return reply(0, "用户不存在", null);
+        }
         int sum = 0;
         for (JsonElement entry : byUser("integral", userId)) {
             sum += entry.getAsJsonObject().get("value").getAsInt();
@@ -416,7 +427,7 @@ final class YwyCenterService {
     }
 
     private synchronized Object vote(Map<String, String> form) {
-        if (question(form.get("rid")) == null || !profiles.containsKey(form.get("userid"))) {
+        if (question(form.get("rid")) == null || profile(form.get("userid")) == null) {
             return reply(0, "提交失败", null);
         }
         votes.computeIfAbsent(form.get("rid"), rid -> new HashMap<>()).put(form.get("userid"), form.get("useful"));
@@ -427,7 +438,7 @@ final class YwyCenterService {
     private synchronized Object feedback(Map<String, String> form) {
         String title = form.getOrDefault("title", "").trim();
         String content = form.getOrDefault("content", "").trim();
-        if (!profiles.containsKey(form.get("accountid")) || title.isEmpty() || content.isEmpty()) {
+        if (profile(form.get("accountid")) == null || title.isEmpty() || content.isEmpty()) {
             return reply(0, "提交失败", null);
         }
         JsonObject question = new JsonObject();

@@ -96,6 +96,10 @@ final class YwyService {
         return null;
     }
 
+    /** The user of the id, registered ones included, for YwyCenterService. */
+    synchronized JsonObject user(String userId) {
+        return userBy("userid", userId);
+    }
 
     private static String decode(String base64) {
         try {
