@@ -1964,7 +1964,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             String[] subitemMarks = bufferTask.getSubitemmark().split(";");
             List<String> subitemScores = new ArrayList<>();
             scores = new ArrayList<>();
-            int totalScore = 0;
+            float totalScore = 0;
             for (int i = 0; i < subitemMarks.length; i++) {
                 Float singleSubitemScore = Float.valueOf(subitemMarks[i].split(":")[1]);
                 subitemScores.add("" + singleSubitemScore);
@@ -2031,7 +2031,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             markView.setLabelBeans(labelBeans);
             isBufferTask = true;
             updateSubitemLabel(subitemIndex);
-            totalTv.setText("" + totalScore);
+            totalTv.setText(totalScore % 1 == 0 ? String.valueOf((int) totalScore) : String.valueOf(totalScore));
             commitBtn.setVisibility(View.VISIBLE);
         } else {
             isBufferTask = false;

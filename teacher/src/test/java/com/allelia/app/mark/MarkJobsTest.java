@@ -126,14 +126,14 @@ public class MarkJobsTest {
 
     @Test
     public void reviewListShowsTheMarkedPapersAndReopensOne() {
-        markPaper(open("i1", "第17题"), "2", "6");
-        Host host = open("i1", "第17题");
+        markPaper(open("i2", "第18题"), "1.5");
+        Host host = open("i2", "第18题");
         menu(host).findViewById(R.id.huiping).performClick();
         host.run(1500);
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.ll_BufferList).getVisibility());
-        // The newest mark comes first and is opened with its scores.
-        assertTrue(host.texts().toString(), host.texts().contains("8分"));
-        assertEquals("8", text(host.top().getWindow().getDecorView(), R.id.total_tv));
+        // The newest mark comes first and is opened with its scores, half points kept.
+        assertTrue(host.texts().toString(), host.texts().contains("1.5分"));
+        assertEquals("1.5", text(host.top().getWindow().getDecorView(), R.id.total_tv));
     }
 
     @Test

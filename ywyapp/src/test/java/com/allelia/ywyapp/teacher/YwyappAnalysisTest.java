@@ -449,6 +449,7 @@ public class YwyappAnalysisTest {
         click(answer, R.id.wrong_remove_view);
         ((AlertDialog) host.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(host, () -> "请输入描述".equals(toast()));
+        assertNotNull("the description can still be typed", host.dialog());
         click(answer, R.id.wrong_next);
         assertEquals("已经是最后一页啦", toast());
     }

@@ -2,6 +2,7 @@ package com.allelia.ywyapp.teacher.widget;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Message;
 import android.widget.EditText;
 
 /**
@@ -18,7 +19,10 @@ public class DescriptionDialog extends AlertDialog {
         final EditText text = new EditText(context);
         text.setHint("请输入描述");
         setView(text);
-        setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> listener.showLoginOutDialog(text.getText().toString()));
+        setButton(BUTTON_POSITIVE, "确定", (Message) null);
+        // The listener closes the dialog once there is a description, so 确定 leaves it open.
+        setOnShowListener(shown -> getButton(BUTTON_POSITIVE).setOnClickListener(
+                view -> listener.showLoginOutDialog(text.getText().toString())));
         setButton(BUTTON_NEGATIVE, "取消", (dialog, which) -> dismiss());
     }
 }
