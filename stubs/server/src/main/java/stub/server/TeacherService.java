@@ -106,20 +106,24 @@ final class TeacherService {
         return reply("1", "", entity);
     }
 
-    private Object project(Map<String, String> form) {
+    /** Whether the exam asked for is one of the user's. */
+    private boolean owns(Map<String, String> form) {
         JsonObject user = byId(form.get("userid"));
-        String projectId = form.get("projectid");
-        if (user == null || !user.getAsJsonArray("projects").contains(new com.google.gson.JsonPrimitive(projectId))) {
+        return user != null && user.getAsJsonArray("projects").contains(new com.google.gson.JsonPrimitive(form.getOrDefault("projectid", "")));
+    }
+
+    private Object project(Map<String, String> form) {
+        if (!owns(form)) {
             return reply("0", "没有该考试", null);
         }
-        return reply("1", "", project(projectId));
+        return reply("1", "", project(form.get("projectid")));
     }
 
     private Object startMark(Map<String, String> form, HttpExchange exchange) {
-        JsonObject user = byId(form.get("userid"));
-        if (user == null || !user.getAsJsonArray("projects").contains(new com.google.gson.JsonPrimitive(form.getOrDefault("projectid", "")))) {
+        if (!owns(form)) {
             return reply("0", "没有该考试", null);
         }
+        JsonObject user = byId(form.get("userid"));
         JsonObject entity = new JsonObject();
         entity.addProperty("lsh", "lsh-" + user.get("userId").getAsString() + "-" + form.get("projectid"));
         entity.addProperty("teacherId", user.get("markTeacherId").getAsString());

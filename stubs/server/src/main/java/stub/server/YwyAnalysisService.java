@@ -416,7 +416,10 @@ final class YwyAnalysisService {
                 for (JsonObject exam : examsOf(gradeId)) {
                     JsonObject level = null;
                     for (JsonElement id : teacher.getAsJsonArray("subjects")) {
-                        level = level == null && hasSubject(exam, id.getAsInt()) ? gradeLevel(paper(exam, id.getAsInt())) : level;
+                        if (hasSubject(exam, id.getAsInt())) {
+                            level = gradeLevel(paper(exam, id.getAsInt()));
+                            break;
+                        }
                     }
                     if (level != null && exam.get("projectname").getAsString().contains(s(in, "keyword"))
                             && !found.contains(level)) {

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in server (see StubServer and YwyService): ywyapp's posts (notices, homework, questions, comments), the user centre (profile, name, phone, photo, points, records), help, feedback, about and the version check (ApiClient, UserInfoRequest, HttpApi, AccountApi and AgreementApi requests under /ywy/), seeded from ywyapp-center.json.
- * The teachers are YwyService's (ywyapp.json's and those registered there). YwyService keeps their logins and phones: its login and
- * getUserInfo are wrapped here, to learn whose access code (token) a request carries and to add
- * the name and photo changed here. Posts, comments, reports, votes and feedback live in memory.
+ * The teachers are YwyService's (ywyapp.json's and those registered there). YwyService keeps
+ * their logins and phones: its login and getUserInfo are wrapped here, to learn whose access code
+ * (token) a request carries and to add the name and photo changed here. Posts, comments, reports, votes and feedback live in memory.
  */
 package stub.server;
 
