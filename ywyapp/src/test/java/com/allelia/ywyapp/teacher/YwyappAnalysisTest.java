@@ -72,6 +72,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stub.host.Host;
 import stub.server.StubServer;
@@ -209,6 +210,8 @@ public class YwyappAnalysisTest {
         click(host.top(), R.id.home_item1);
         SearchMoreActivity grades = host.runUntil(SearchMoreActivity.class, 3000);
         until(host, () -> host.texts().containsAll(List.of("初二", "初一", "2026年秋季初二第二次月考", "2026年秋季初二第一次月考")));
+        // One tab a grade, though the grade list has an entry per grade and subject.
+        assertEquals(List.of("初二", "初一"), host.texts().stream().filter(t -> t.matches("初.")).collect(Collectors.toList()));
         click(grades, R.id.search_view);
         SearchActivity search = host.runUntil(SearchActivity.class, 3000);
         click(search, R.id.search_cancel);

@@ -4,7 +4,10 @@ import com.allelia.ywyapp.teacher.model.ClassLevelBean;
 import com.allelia.ywyapp.teacher.net.http.DefaultSubscriber;
 import com.allelia.ywyapp.teacher.ui.fragment.SearchMoreShowContentFragment;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The teacher's grades: one tab and one exam list per grade; the first grade is the search's.
@@ -18,12 +21,17 @@ class ClassLevelCallback extends DefaultSubscriber<List<ClassLevelBean>> {
 
     @Override
     public void _onNext(List<ClassLevelBean> levels) {
-        activity.classLevels = levels;
+        // The list holds an entry per grade and subject; the first of each grade stands for it.
+        activity.classLevels = new ArrayList<>();
         if (!levels.isEmpty()) {
             activity.gradeId = levels.get(0).gradeid;
         }
+        Set<String> grades = new HashSet<>();
         for (ClassLevelBean level : levels) {
-            activity.fragments.add(SearchMoreShowContentFragment.newInstance(level.gradeid, activity.bijaoType));
+            if (grades.add(level.gradeid)) {
+                activity.classLevels.add(level);
+                activity.fragments.add(SearchMoreShowContentFragment.newInstance(level.gradeid, activity.bijaoType));
+            }
         }
         activity.handler.sendEmptyMessage(0);
     }
