@@ -48,7 +48,7 @@ public class ActivityStack {
 
     public void finishAllActivities() {
         int size = activities.size();
-        for (int i = 0; i < size; i++) {
+        for (int i = size - 1; i >= 0; i--) {
             if (null != activities.get(i)) {
                 finishActivity(activities.get(i));
             }
