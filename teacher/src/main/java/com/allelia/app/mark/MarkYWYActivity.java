@@ -1280,7 +1280,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
                     public void onClick(DialogInterface dialog, int which) {
                         refreshScoreTags(scores);
-                        int limp = 0;
+                        int limp = scores.size();
                         for (int i = 0; i < scores.size(); i++) {
                             if (scores.get(i).equals(SCORE_UNSET)) {
                                 limp = i;
@@ -1772,7 +1772,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onClick(View v) {
-                    submitScore(true);
+                    MarkYWYActivity.this.onClick(v);
                 }
             });
 
@@ -2050,6 +2050,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 imagePath = ((MarkBean.DataBean.TaskBean) tasks.get(taskIndex_)).getImagepath();
             }
         }
+        final List<Bitmap> pageBitmaps = bitmaps;
         new Thread(new Runnable() {
             public int pageIdx = 0;
             List<String> urls = new ArrayList<>();
@@ -2084,17 +2085,26 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     for (int ui = 0; ui < urls.size(); ui++) {
-                        Bitmap bitmap = getBitmap(urls.get(ui));
+                        final Bitmap bitmap = getBitmap(urls.get(ui));
                         if (bitmap != null) {
                             cacheBitmap(urls.get(ui), bitmap);
-                            if (bitmaps.size() <= ui) {
-                                bitmaps.add(bitmap);
-                            } else {
-                                bitmaps.set(ui, bitmap);
-                            }
-                            Message msg = new Message();
-                            msg.what = 2;
-                            mainHandler.sendMessage(msg);
+                            final int index = ui;
+                            mainHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (pageBitmaps != bitmaps) {
+                                        return;
+                                    }
+                                    if (pageBitmaps.size() <= index) {
+                                        pageBitmaps.add(bitmap);
+                                    } else {
+                                        pageBitmaps.set(index, bitmap);
+                                    }
+                                    Message msg = new Message();
+                                    msg.what = 2;
+                                    mainHandler.sendMessage(msg);
+                                }
+                            });
                         }
                     }
                 }
@@ -2891,16 +2901,17 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             public void onSuccess(Call<SubmitBean> call, SubmitBean bean) {
                 if (bean != null) {
                     if (bean.getFlag().equals("1")) {
+                        boolean wasTask = tasks.get(taskIndex) instanceof MarkBean.DataBean.TaskBean;
                         tasks.remove(taskIndex);
                         if (taskIndex == tasks.size()) {
                             requestNewTask();
                             taskIndex = 0;
-                            if (!tasks.isEmpty() && tasks.get(taskIndex) instanceof MarkBean.DataBean.TaskBean) {
+                            if (wasTask) {
                                 finishedCount++;
                             }
                             loadTask(paperImageUrl, pageNameCut, taskIndex);
                         } else {
-                            if (tasks.get(taskIndex) instanceof MarkBean.DataBean.TaskBean) {
+                            if (wasTask) {
                                 finishedCount++;
                                 rpc--;
                             }
