@@ -138,7 +138,7 @@ public class SelectActivity extends BaseActivity {
                     // The loop runs backwards so removing an entry does not skip the next one.
                     // After removing index 2, the old index 3 moves to 2, which this loop has
                     // already visited.
-                    for (int i = paperRoles.size() - 1; i >= 0; i--) {
+                    for (int i = (paperRoles == null) ? -1 : paperRoles.size() - 1; i >= 0; i--) {
                         if ((paperRoles.get(i).getItemid() == null) || paperRoles.get(i).getItemid().equals("")) {
                             paperRoles.remove(i);
                         }
