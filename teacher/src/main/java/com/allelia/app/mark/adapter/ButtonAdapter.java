@@ -33,6 +33,8 @@ public class ButtonAdapter extends BaseAdapter {
         // "#" hides the score view, but its text is still set.
         if (item.equals("#")) {
             playlistHolder.scoreView.setVisibility(View.GONE);
+        } else {
+            playlistHolder.scoreView.setVisibility(View.VISIBLE);
         }
         playlistHolder.scoreView.setText(item);
 
