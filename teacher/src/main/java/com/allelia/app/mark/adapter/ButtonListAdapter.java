@@ -32,6 +32,8 @@ public class ButtonListAdapter extends BaseAdapter {
         // "#" hides the score view, and the text is still applied after.
         if (item.equals("#")) {
             playlistHolder.scoreView.setVisibility(View.GONE);
+        } else {
+            playlistHolder.scoreView.setVisibility(View.VISIBLE);
         }
         playlistHolder.scoreView.setText(item);
 
