@@ -40,8 +40,8 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private String taskType;//0 等待评卷   90 我的半评卷
     /**
      * Set from taskType on each bind (0 gives 0, 90 gives 1, 92 gives 2, anything else gives 3).
-     * The count-only style then overrides it. The review button reads this shared field when
-     * tapped.
+     * The count-only style then overrides it. The review button uses the value it held when its
+     * row was bound.
      */
     private int markState = 0;
     /**
@@ -117,6 +117,8 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         maxWorkCnt = Integer.parseInt(paperrole.getTeacherMaxWorkCnt());
                         firstHolder.styleOneLayout.setVisibility(View.VISIBLE);
                         firstHolder.styleTwoLayout.setVisibility(View.GONE);
+                        finishCnt = 0;
+                        firstHolder.startButton.setText(context.getString(R.string.start_look_paper));
                         if (!TextUtils.isEmpty(paperrole.getFinishcnt())) {
                             finishCnt = Integer.parseInt(paperrole.getFinishcnt());
                             if (Integer.parseInt(paperrole.getFinishcnt()) == 0) {//  没有批阅卷  显示开始批阅按钮
@@ -190,13 +192,14 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         });
 
+                        final int rowMarkState = markState;
                         firstHolder.reviewButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (ClickThrottle.isClickAllowed()) {
-                                    // markState is read at tap time, not at bind time. A value of
+                                    // The state is taken at bind time for this row. A value of
                                     // 2 starts fresh marking; any other value opens review.
-                                    if (markState == 2) {
+                                    if (rowMarkState == 2) {
                                         startMarking(position, false);
                                     } else {
                                         startMarking(position, true);
@@ -252,13 +255,14 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             int papertype = 3;
             int startType = 0;
             if (!TextUtils.isEmpty(paperrole.getTeacherMaxWorkCnt()) && Integer.parseInt(paperrole.getTeacherMaxWorkCnt()) > 0 && Integer.parseInt(paperrole.getTeacherMaxWorkCnt()) != 1000000) {
-                if (Integer.parseInt(paperrole.getFinishcnt()) == 0) {
+                int finish = TextUtils.isEmpty(paperrole.getFinishcnt()) ? 0 : Integer.parseInt(paperrole.getFinishcnt());
+                if (finish == 0) {
                     startType = 1;//正常批阅
                 }
-                if (Integer.parseInt(paperrole.getFinishcnt()) < Integer.parseInt(paperrole.getTeacherMaxWorkCnt())) {
+                if (finish < Integer.parseInt(paperrole.getTeacherMaxWorkCnt())) {
                     papertype = startType;
                 }
-                if ((Integer.parseInt(paperrole.getFinishcnt()) > 0) && Integer.parseInt(paperrole.getFinishcnt()) < Integer.parseInt(paperrole.getTeacherMaxWorkCnt())) {
+                if ((finish > 0) && finish < Integer.parseInt(paperrole.getTeacherMaxWorkCnt())) {
                     papertype = 1;//继续批阅
                 }
             } else if (!TextUtils.isEmpty(paperrole.getTeacherMaxWorkCnt()) && Integer.parseInt(paperrole.getTeacherMaxWorkCnt()) != 0 && Integer.parseInt(paperrole.getTeacherMaxWorkCnt()) != 1000000) {
