@@ -34,6 +34,7 @@ public abstract class JsonCallback<T> implements Callback<T> {
                 onSuccess(call,response.body());
             } catch (JSONException e) {
                 e.printStackTrace();
+                onError(call,e);
             }
         }
 
