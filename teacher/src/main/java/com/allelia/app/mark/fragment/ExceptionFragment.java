@@ -73,6 +73,9 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
             public void onError(Call<BasePaperRoleModel> call, Throwable t) {
                 refreshView.finishRefresh();
                 showEmptyView(1);
+                if (getActivity() == null) {
+                    return;
+                }
                 ToastUtils.showToast(getActivity(), ExceptionHandle.toResponeThrowable(t).message);
             }
 
@@ -80,6 +83,9 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
             public void onSuccess(Call<BasePaperRoleModel> call, BasePaperRoleModel response) {
                 refreshView.finishRefresh();
                 Logger.d(response.toString(), new Object[0]);
+                if (getActivity() == null) {
+                    return;
+                }
                 // A flag of "0" with this text in the message sends the user back to login.
                 // Confirming the one-button dialog opens the login screen and finishes the
                 // activity.
@@ -114,9 +120,11 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
                         if (paperRoles != null && paperRoles.size() > 0) {
                             adapter.setPapers(paperRoles, TASK_TYPE_EXCEPTION, response.getTeachername());
                         } else {
+                            adapter.setPapers(new ArrayList<BasePaperRoleModel.Paperrole>(), TASK_TYPE_EXCEPTION, response.getTeachername());
                             showEmptyView(0);
                         }
                     } else {
+                        adapter.setPapers(new ArrayList<BasePaperRoleModel.Paperrole>(), TASK_TYPE_EXCEPTION, response.getTeachername());
                         showEmptyView(0);
                     }
                 }
