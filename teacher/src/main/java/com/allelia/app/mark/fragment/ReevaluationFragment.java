@@ -69,6 +69,9 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
             public void onError(Call<BasePaperRoleModel> call, Throwable t) {
                 refreshView.finishRefresh();
                 showEmptyView(1);
+                if (getActivity() == null) {
+                    return;
+                }
                 ToastUtils.show(getActivity(), ExceptionHandle.toResponeThrowable(t).message);
             }
 
@@ -77,12 +80,18 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
                 refreshView.finishRefresh();
                 //在其他地方登录时，返回登录界面重新登录
                 if (response.getFlag().equals("0") && response.getMsg().contains("其他地方登录")) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     CustomDialogOnlyYes.Builder builder = new CustomDialogOnlyYes.Builder(getContext());
                     builder.setMessage(response.getMsg());
                     builder.setTitle("提示");
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             startActivity(new Intent(getContext(), LoginYWYActivity.class));
                             getActivity().finish();
                         }
@@ -104,9 +113,11 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
                         if (paperRoles != null && paperRoles.size() > 0) {
                             adapter.setPapers(paperRoles, "93", response.getTeachername());
                         } else {
+                            adapter.setPapers(new ArrayList<BasePaperRoleModel.Paperrole>(), "93", response.getTeachername());
                             showEmptyView(0);
                         }
                     } else {
+                        adapter.setPapers(new ArrayList<BasePaperRoleModel.Paperrole>(), "93", response.getTeachername());
                         showEmptyView(0);
                     }
                 }
