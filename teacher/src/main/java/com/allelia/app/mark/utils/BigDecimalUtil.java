@@ -1,6 +1,7 @@
 package com.allelia.app.mark.utils;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 public class BigDecimalUtil {
     /*
@@ -54,9 +55,9 @@ public class BigDecimalUtil {
     public static String divide2(String v1,String v2){
         BigDecimal b1=new BigDecimal(v1);
         BigDecimal b2=new BigDecimal(v2);
-        // Without a scale, a quotient that does not terminate throws ArithmeticException ("1" /
-        // "3"), as does a zero divisor; "1" / "4" gives "0.25".
-        return b1.divide(b2).toString();
+        // A quotient that does not terminate ("1" / "3") is rounded to DECIMAL128 precision; a zero
+        // divisor throws ArithmeticException; "1" / "4" gives "0.25".
+        return b1.divide(b2, MathContext.DECIMAL128).toString();
     }
 
 }
