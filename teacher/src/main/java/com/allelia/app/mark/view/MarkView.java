@@ -406,18 +406,18 @@ public class MarkView extends ImageView {
                                     System.out.print("第" + index + "个框左" + ((zoomCenterX - box.left) * (1.0 - zoomScale) + panOffsetX) + "右"
                                             + ((box.right - zoomCenterX) * zoomScale + zoomCenterX + panOffsetX));
                                     /*先判断X方向的两侧*/
-                                    if ((zoomCenterX - box.left) * (1.0 - zoomScale) + panOffsetX > x || zoomCenterX + (box.right - zoomCenterX) * zoomScale + panOffsetX < x) {
+                                    if (zoomCenterX + (box.left + panOffsetX - zoomCenterX) * zoomScale > x || zoomCenterX + (box.right + panOffsetX - zoomCenterX) * zoomScale < x) {
                                         continue;//到下一个循环
                                     }
                                     /*再判断Y方向的两侧*/
                                     if (box.top > zoomCenterY) {
-                                        if ((box.top - zoomCenterY) * zoomScale + zoomCenterY + panOffsetY > y || zoomCenterY + (box.bottom - zoomCenterY) * zoomScale + panOffsetY < y) {
+                                        if (zoomCenterY + (box.top + panOffsetY - zoomCenterY) * zoomScale > y || zoomCenterY + (box.bottom + panOffsetY - zoomCenterY) * zoomScale < y) {
                                             continue;//到下一个循环
                                         }
                                     } else {
                                         System.out.println("上" + ((zoomCenterY - box.top) * (1.0 - zoomScale) + panOffsetY) + "下"
                                                 + ((box.bottom - zoomCenterY) * zoomScale + zoomCenterY + panOffsetY));
-                                        if ((zoomCenterY - box.top) * (1.0 - zoomScale) + panOffsetY > y || zoomCenterY + (box.bottom - zoomCenterY) * zoomScale + panOffsetY < y) {
+                                        if (zoomCenterY + (box.top + panOffsetY - zoomCenterY) * zoomScale > y || zoomCenterY + (box.bottom + panOffsetY - zoomCenterY) * zoomScale < y) {
                                             continue;//到下一个循环
                                         }
                                     }
@@ -431,10 +431,12 @@ public class MarkView extends ImageView {
                                     ReactBox box = reactBoxes.get(index);
                                     System.out.print("第" + index + "个框左" + box.left * zoomScale + "右" + box.right * zoomScale);
                                     System.out.println("上" + box.top * zoomScale + "下" + box.bottom * zoomScale);
-                                    if ((box.left * zoomScale + panOffsetX > x || box.right * zoomScale + panOffsetX < x)) {
+                                    float zoomCenterX = ScreenUtils.getScreenWidth(context) / 2.0F;
+                                    float zoomCenterY = ScreenUtils.getScreenHeight(context) / 2.0F;
+                                    if ((zoomCenterX + (box.left + panOffsetX - zoomCenterX) * zoomScale > x || zoomCenterX + (box.right + panOffsetX - zoomCenterX) * zoomScale < x)) {
                                         continue;//到下一个循环
                                     }
-                                    if ((box.top * zoomScale + panOffsetY > y || box.bottom * zoomScale + panOffsetY < y)) {
+                                    if ((zoomCenterY + (box.top + panOffsetY - zoomCenterY) * zoomScale > y || zoomCenterY + (box.bottom + panOffsetY - zoomCenterY) * zoomScale < y)) {
                                         continue;//到下一个循环
                                     }
                                     break;
@@ -451,7 +453,10 @@ public class MarkView extends ImageView {
 
                         if (paintMode == MODE_CIRCLE) {
                             System.out.println("当前处于画圈状态");
-                            LabelBean label = new LabelBean(LabelBean.LABEL_CIRCLE, x, y, 0, 0, "");
+                            float zoomCenterX = ScreenUtils.getScreenWidth(context) / 2.0F;
+                            float zoomCenterY = ScreenUtils.getScreenHeight(context) / 2.0F;
+                            LabelBean label = new LabelBean(LabelBean.LABEL_CIRCLE, (int) ((x - zoomCenterX) / zoomScale + zoomCenterX - panOffsetX),
+                                    (int) ((y - zoomCenterY) / zoomScale + zoomCenterY - panOffsetY), 0, 0, "");
                             labelBeans.add(label);
                             invalidate();
                         }
@@ -460,6 +465,8 @@ public class MarkView extends ImageView {
                             // The scan runs from newest to oldest, so the label drawn last (on
                             // top) is erased first. Removing at i does not shift entries not yet
                             // visited. At most one label is erased per touch.
+                            float zoomCenterX = ScreenUtils.getScreenWidth(context) / 2.0F;
+                            float zoomCenterY = ScreenUtils.getScreenHeight(context) / 2.0F;
                             for (int i = labelBeans.size() - 1; i >= 0; i--) {
                                 LabelBean label = labelBeans.get(i);
                                 if (label.labelType == LabelBean.LABEL_TEXT) {
@@ -468,8 +475,8 @@ public class MarkView extends ImageView {
                                     int textWidth = textBounds.width();
                                     int textHeight = textBounds.height();
                                     //计算删除时的判定位置
-                                    if (x >= label.startX * zoomScale - panOffsetX && x <= (label.startX + textWidth) * zoomScale - panOffsetX
-                                            && y <= label.startY * zoomScale - panOffsetY && y >= (label.startY - textHeight) * zoomScale - panOffsetY) {
+                                    if (x >= zoomCenterX + (label.startX + panOffsetX - zoomCenterX) * zoomScale && x <= zoomCenterX + (label.startX + textWidth + panOffsetX - zoomCenterX) * zoomScale
+                                            && y <= zoomCenterY + (label.startY + panOffsetY - zoomCenterY) * zoomScale && y >= zoomCenterY + (label.startY - textHeight + panOffsetY - zoomCenterY) * zoomScale) {
                                         labelBeans.remove(i);
                                         invalidate();
                                         break;
@@ -651,7 +658,7 @@ public class MarkView extends ImageView {
                         break;
                     case MotionEvent.ACTION_UP:
 
-                        if (paintMode == MODE_LINE) {
+                        if (paintMode == MODE_LINE && pendingLine != null) {
                             labelBeans.add(pendingLine);
                             Logger.d("存储一条直线", new Object[0]);
                             invalidate();
@@ -1018,9 +1025,9 @@ public class MarkView extends ImageView {
 
         // 海伦公式计算三角形面积
         double s = (a + b + c) / 2;
-        // Rounding can make this product slightly negative for points almost on the line. sqrt
-        // then returns NaN and the comparison returns false.
-        double area = Math.sqrt((s - a) * s * (s - b) * (s - c));
+        // Rounding can make this product slightly negative for points almost on the line, so it
+        // is clamped at zero before sqrt.
+        double area = Math.sqrt(Math.max(0, (s - a) * s * (s - b) * (s - c)));
         double distance = (area * 2) / a; // 垂线距离 = 面积*2 / 底边长度
 
         return distance <= hitTolerance;
