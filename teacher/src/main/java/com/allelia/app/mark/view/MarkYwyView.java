@@ -209,9 +209,9 @@ public class MarkYwyView extends ImageView {
     public void onDraw(Canvas canvas) {
         this.canvas = canvas;
         // Scaling is about the screen centre, and the hit tests in onTouchEvent use the same
-        // centre. The translate comes after the scale, so it is applied in scaled coordinates.
-        canvas.scale(scale, scale, ScreenUtils.getScreenWidth(context) / 2f, ScreenUtils.getScreenHeight(context) / 2f);
+        // centre. The translate comes before the scale, so it is applied in screen coordinates.
         canvas.translate(offsetX, offsetY);
+        canvas.scale(scale, scale, ScreenUtils.getScreenWidth(context) / 2f, ScreenUtils.getScreenHeight(context) / 2f);
         int x = 0, y = 0;
         int width = viewWidth;
         for (Bitmap bitmap : bitmaps) {
@@ -356,7 +356,7 @@ public class MarkYwyView extends ImageView {
                             if (bean.type == MODE_CORRECT || bean.type == MODE_LINE) {
                                 Rect bounds = new Rect();
                                 // The hit box starts at (startX, startY) and extends right and
-                                // down by the text bounds. bean.text must be non-null.
+                                // up by the text bounds. bean.text must be non-null.
                                 labelPaint.getTextBounds(bean.text, 0, bean.text.length(), bounds);
                                 int textWidth = bounds.width() * 1;
                                 int textHeight = bounds.height() * 1;
@@ -372,14 +372,14 @@ public class MarkYwyView extends ImageView {
                                     System.out.println("右边界1" + (centerX - bean.startX - textWidth) * (1.0 - scale) + offsetX);
                                 } else if (bean.startX + textWidth > centerX && (bean.startX + textWidth - centerX) * scale + centerX + offsetX < x) {
                                     System.out.println("右边界2" + (centerX + (bean.startX + textWidth - centerX) * scale + offsetX));
-                                } else if (bean.startY < centerY && (centerY - (centerY - bean.startY) * scale) + offsetY > y) {
-                                    System.out.println("上边界1" + ((centerY - (centerY - bean.startY) * scale) + offsetY));
-                                } else if (bean.startY > centerY && (bean.startY - centerY) * scale + centerY + offsetY > y) {
-                                    System.out.println("上边界2" + ((bean.startY - centerY) * scale + centerY + offsetY));
-                                } else if (bean.startY + textHeight < centerY && (centerY - (centerY - bean.startY - textHeight) * scale + offsetY) < y) {
-                                    System.out.println("下边界1" + ((centerY - (centerY - bean.startY - textHeight) * scale)) + offsetY);
-                                } else if (bean.startY + textHeight > centerY && (bean.startY + textHeight - centerY) * scale + centerY + offsetY < y) {
-                                    System.out.println("下边界2" + (centerY + (bean.startY + textHeight - centerY) * scale + offsetY));
+                                } else if (bean.startY - textHeight < centerY && (centerY - (centerY - bean.startY + textHeight) * scale) + offsetY > y) {
+                                    System.out.println("上边界1" + ((centerY - (centerY - bean.startY + textHeight) * scale) + offsetY));
+                                } else if (bean.startY - textHeight > centerY && (bean.startY - textHeight - centerY) * scale + centerY + offsetY > y) {
+                                    System.out.println("上边界2" + ((bean.startY - textHeight - centerY) * scale + centerY + offsetY));
+                                } else if (bean.startY < centerY && (centerY - (centerY - bean.startY) * scale + offsetY) < y) {
+                                    System.out.println("下边界1" + ((centerY - (centerY - bean.startY) * scale)) + offsetY);
+                                } else if (bean.startY > centerY && (bean.startY - centerY) * scale + centerY + offsetY < y) {
+                                    System.out.println("下边界2" + (centerY + (bean.startY - centerY) * scale + offsetY));
                                 } else {
                                     //分数标签
                                     if (bean.type == MODE_LINE) {
@@ -537,7 +537,9 @@ public class MarkYwyView extends ImageView {
                     if (paintMode == MODE_LINE) {
                         // ACTION_UP in line mode adds drawingLine even when no MOVE set it, which
                         // stores a null entry. This is why drawLabels and the eraser skip nulls.
-                        labels.add(drawingLine);
+                        if (canTag) {
+                            labels.add(drawingLine);
+                        }
                         Logger.d("存储一条直线", new Object[0]);
                         invalidate();
                         drawingLine = null;
@@ -639,6 +641,9 @@ public class MarkYwyView extends ImageView {
                                     if (offsetY > screenHeight * ((scale / 2) - 0.5)) {
                                         System.out.println("上越界");
                                         offsetY = (float) (screenHeight * ((scale / 2) - 0.5));
+                                    } else if (offsetY < -screenHeight * ((scale / 2) - 0.5)) {
+                                        System.out.println("下越界");
+                                        offsetY = -(float) (screenHeight * ((scale / 2) - 0.5));
                                     }
                                     lastTouch.y = (int) event.getY();
                                 }
@@ -649,7 +654,7 @@ public class MarkYwyView extends ImageView {
                         invalidate();
                     }
 
-                    if (paintMode == MODE_LINE) {//如果当前选择了画线
+                    if (paintMode == MODE_LINE && canTag) {//如果当前选择了画线
                         // 请求父类不要处理，防止发生父类拦截本次事件的现象
                         getParent().requestDisallowInterceptTouchEvent(true);
                         System.out.println("当前处于画线状态");
@@ -844,7 +849,7 @@ public class MarkYwyView extends ImageView {
                 LabelBean label = labels.get(i);
                 // Text marks with text are re-bound to the rectangle containing their start point.
                 // When rectangles overlap, the last match wins.
-                if (label.type == MODE_CORRECT && StringUtils2.isNotEmpty(label.text)) {
+                if (label != null && label.type == MODE_CORRECT && StringUtils2.isNotEmpty(label.text)) {
                     for (int j = 0; j < reactRects.size(); j++) {
                         ReactRect rect = reactRects.get(j);
                         if (rect.left <= label.startX && rect.right >= label.startX && rect.top <= label.startY && rect.bottom >= label.startY) {
@@ -894,7 +899,7 @@ public class MarkYwyView extends ImageView {
         Iterator<LabelBean> iter = labels.iterator();
         while (iter.hasNext()) {
             LabelBean bean = iter.next();
-            if (bean.type == 1) {
+            if (bean != null && bean.type == 1) {
                 iter.remove();
             }
         }
