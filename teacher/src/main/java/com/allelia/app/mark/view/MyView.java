@@ -399,7 +399,7 @@ public class MyView extends ImageView {
                             float centerY = ScreenUtils.getScreenHeight(context) / 2f;
                              System.out.print("第" + i + "个框左" + ((centerX - r.left) * (1.0 - scale) + offsetX) + "右" + ((r.right - centerX) * scale + centerX + offsetX));
 
-                            if ((centerX - r.left) * (1.0 - scale) + offsetX > touchX || centerX + (r.right -centerX) * scale + offsetX< touchX) {
+                            if (centerX + (r.left - centerX) * scale + offsetX > touchX || centerX + (r.right -centerX) * scale + offsetX< touchX) {
                                 continue;
                             }
                             if (r.top > centerY) {
@@ -411,7 +411,7 @@ public class MyView extends ImageView {
                             }else {
                                 System.out.println("上" + ((centerY -r.top) * (1.0 - scale) + offsetY) + "下" + ((r.bottom - centerY) * scale + centerY + offsetY));
 
-                                if ((centerY -r.top) * (1.0 - scale) + offsetY > touchY || centerY + (r.bottom - centerY) * scale + offsetY < touchY) {
+                                if (centerY + (r.top - centerY) * scale + offsetY > touchY || centerY + (r.bottom - centerY) * scale + offsetY < touchY) {
                                     continue;
                                 } else {
                                     break;
@@ -505,6 +505,8 @@ public class MyView extends ImageView {
                                     if (offsetY > (screenHeight * (scale / 2f - 0.5))) {
                                         System.out.println("上越界");
                                         offsetY = (float) (screenHeight * (scale / 2f - 0.5));
+                                    } else if (offsetY < (-screenHeight * (scale / 2f - 0.5))) {
+                                        offsetY = -(float) (screenHeight * (scale / 2f - 0.5));
                                     }
                                     lastTouchPoint.y = (int) event.getY();
                                 }
