@@ -326,6 +326,11 @@ public class QuanpingView extends ImageView {
                         lastSpacing = spacing(event);//计算双手指之间的距离
                     }
                     break;
+                case MotionEvent.ACTION_POINTER_UP:
+                    int keepIndex = event.getActionIndex() == 0 ? 1 : 0;
+                    lastMovePoint.x = (int) event.getX(keepIndex);
+                    lastMovePoint.y = (int) event.getY(keepIndex);
+                    break;
                 case MotionEvent.ACTION_MOVE:
                     if (touchMode == MODE_ZOOM) { //缩放模式
                         float newDist = spacing(event);
