@@ -9,7 +9,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 public class GreenDaoManager {
     private static final String GREENDAO_NAME = "greendao";
-    private static GreenDaoManager instance;
+    private static volatile GreenDaoManager instance;
     private DaoMaster daoMaster;
     private DaoSession daoSession;
 
