@@ -30,7 +30,7 @@ public class StatusLayoutManager {
         status.setTextColor(context.getResources().getColor(R.color.home_text_gray));
         status.setVisibility(View.GONE);
         status.setOnClickListener(v -> {
-            if (onRetry != null && status.getText() != context.getText(R.string.status_loading)) {
+            if (onRetry != null && !status.getText().toString().equals(context.getString(R.string.status_loading))) {
                 onRetry.run();
             }
         });
