@@ -256,7 +256,7 @@ public class AppUtils {
             } else {
                 // 不是ASCII码，进行转化
                 stringBuilder.append("\\u");
-                stringBuilder.append(Integer.toHexString(c));
+                stringBuilder.append(Integer.toHexString(c | 0x10000).substring(1));
             }
         }
         return stringBuilder.toString();
