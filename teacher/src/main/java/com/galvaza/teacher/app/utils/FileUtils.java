@@ -207,17 +207,20 @@ public class FileUtils {
                 null
         );
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) {
+            try {
+                if (cursor.moveToFirst()) {
+                    if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) {
 
-                } else if (uri == MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) {
+                    } else if (uri == MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) {
 
-                } else if (uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI) {
+                    } else if (uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI) {
 
+                    }
+                    result = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 }
-                result = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return result;
     }
@@ -232,8 +235,10 @@ public class FileUtils {
             File f = new File(path);
             if (f.isDirectory()) {
                 File[] files = f.listFiles();
-                for (File child : files) {
-                    deleteRecursive(child.getAbsolutePath(), true);
+                if (files != null) {
+                    for (File child : files) {
+                        deleteRecursive(child.getAbsolutePath(), true);
+                    }
                 }
             }
             if (isDeleteFile) {
@@ -241,7 +246,7 @@ public class FileUtils {
                     f.delete();
                 } else {
                     File[] files = f.listFiles();
-                    if (files.length == 0) {
+                    if (files != null && files.length == 0) {
                         f.delete();
                     }
                 }
