@@ -74,7 +74,7 @@ public class JsonUtils {
     }
 
     public static <T> T fromJsonWithType(String jsonStr, T o) {
-        Type type = new TypeToken<T>() {
+        Type type = o != null ? o.getClass() : new TypeToken<T>() {
         }.getType();
         return GSON.fromJson(jsonStr, type);
     }
