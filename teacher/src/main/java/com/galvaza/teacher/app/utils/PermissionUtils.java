@@ -149,7 +149,22 @@ public class PermissionUtils {
                     callback.onRequestPermissionFailure(Arrays.asList(permissions));
                     return;
                 } else {
-                    callback.onRequestPermissionFailureWithAskNeverAgain(Arrays.asList(permissions));
+                    rxPermissions
+                            .requestEach(permissions)
+                            .buffer(permissions.length)
+                            .subscribe(results -> {
+                                for (Permission result : results) {
+                                    if (!result.granted) {
+                                        if (result.shouldShowRequestPermissionRationale) {
+                                            callback.onRequestPermissionFailure(Arrays.asList(permissions));
+                                        } else {
+                                            callback.onRequestPermissionFailureWithAskNeverAgain(Arrays.asList(permissions));
+                                        }
+                                        return;
+                                    }
+                                }
+                                dispatchResult(needCamera, needLogin, callback, Arrays.asList(permissions));
+                            });
                     return;
                 }
             }
