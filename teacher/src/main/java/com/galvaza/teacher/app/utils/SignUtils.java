@@ -139,7 +139,7 @@ public class SignUtils {
 
         String[] urlParts = fullParam.split("\\?");
         if (urlParts != null && urlParts.length > 0) {
-            String param = urlParts[urlParts.length - 1];
+            String param = urlParts.length > 1 ? urlParts[urlParts.length - 1] : "";
             // 加密请求参数
             String signedParam = encrypt(param, "YOUR_KEY");
 
