@@ -78,6 +78,7 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
     private String mUrl;
     private ProgressHelper loadingDialog;
     private ValueCallback<Uri[]> filePathCallback;
+    private ValueCallback<Uri> uploadMessage;
     private boolean needUpdate;
 
 
@@ -164,6 +165,7 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
 
         @Override
         public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+            uploadMessage = uploadMsg;
             openImageChooser();
         }
 
@@ -229,7 +231,7 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
         switch (v.getId()) {
             case R.id.toolbar_left_text:
                 AppUtils.hideKeyboard(this);
-                if (mUrl.startsWith("http")) {
+                if (mUrl != null && mUrl.startsWith("http")) {
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else {
@@ -384,6 +386,10 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
     @TargetApi(21)
     private void handleFileChooserResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(resultCode == Activity.RESULT_OK && data != null ? data.getData() : null);
+                uploadMessage = null;
+            }
             if (filePathCallback == null) return;
             Uri[] results = null;
             if (resultCode == Activity.RESULT_OK && data != null) {
