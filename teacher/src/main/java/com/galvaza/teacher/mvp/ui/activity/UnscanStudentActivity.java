@@ -77,8 +77,11 @@ public class UnscanStudentActivity extends BaseViewActivity<UnscanStudentPresent
         adapter.notifyDataSetChanged();
         // The refresh spinner uses common_color.
         mRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.common_color));
-        // A pull only shows a toast. The lambda holds this activity as the toast context.
-        mRefreshLayout.setOnRefreshListener(()-> ToastUtils.showToast(this, "刷新"));
+        // A pull shows a toast and ends the refresh. The lambda holds this activity as the toast context.
+        mRefreshLayout.setOnRefreshListener(()-> {
+            ToastUtils.showToast(this, "刷新");
+            mRefreshLayout.setRefreshing(false);
+        });
     }
 
     @Override
