@@ -30,14 +30,14 @@ public class HomeProgressHolder extends BaseHolder<PaperEntity> {
         // Clears children added by a previous bind; a recycled row would otherwise stack old
         // progress entries.
         mLinearProgress.removeAllViews();
+        // The title is this row's own paper name.
+        mTvSubject.setText(data.getPaperName());
         boolean showAnalysis = false;
         for (PaperEntity paper : data.getOtherPaper()) {
             SubjectProgress progress = new SubjectProgress(itemView.getContext());
             progress.setData(paper.getPaperName(), paper.getTotalCount(), paper.getScanCount(),
                     paper.getTaskCount(), paper.getMarkCount(), paper.getIsDtUnion());
             mLinearProgress.addView(progress);
-            // Overwritten on each pass, so the title ends as the last other paper's name.
-            mTvSubject.setText(paper.getPaperName());
             // Analysis is offered if any other paper has at least one mark.
             if (paper.getMarkCount() > 0) {
                 showAnalysis = true;
