@@ -47,7 +47,7 @@ public class PersonalProgressHolder extends BaseHolder<RoleEntity> {
 
         mTvAllAverage.setText("4.56");
         mAllCheckProgress.setMax(100);
-        mAllCheckProgress.setValue(10);
+        mAllCheckProgress.setValue(50);
         // Uses the same format and argument order as the personal bar.
         mAllCheckProgress.setText(String.format(com.jess.arms.utils.ArmsUtils.getString(itemView.getContext(), R.string.check_progress_desc), ProgressUtils.getPercent(50, 100), 50, 100));
     }
