@@ -58,7 +58,7 @@ final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody
 
         MediaType contentType = responseBody.contentType();
         Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-        ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes());
+        ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes(charset));
         InputStreamReader isReader = new InputStreamReader(bis, charset);
         JsonReader jsonReader = gson.newJsonReader(isReader);
         // The finally block closes the body whether or not the adapter throws.
