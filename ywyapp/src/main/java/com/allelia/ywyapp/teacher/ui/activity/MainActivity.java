@@ -82,9 +82,12 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData() {
         view2.setVisibility(View.INVISIBLE);
-        homeFragment=new HomeFragment();
-        interactionFragment=new InteractionFragment();
-        userFragment=new UserFragment();
+        homeFragment=(HomeFragment) getSupportFragmentManager().findFragmentByTag("tab0");
+        if (homeFragment==null) homeFragment=new HomeFragment();
+        interactionFragment=(InteractionFragment) getSupportFragmentManager().findFragmentByTag("tab1");
+        if (interactionFragment==null) interactionFragment=new InteractionFragment();
+        userFragment=(UserFragment) getSupportFragmentManager().findFragmentByTag("tab2");
+        if (userFragment==null) userFragment=new UserFragment();
 
         imageViews = new ImageView[]{iv1, iv2, iv3};
         textViews=new TextView[]{tv1,tv2,tv3};
@@ -155,7 +158,7 @@ public class MainActivity extends BaseActivity {
                 {
                     getSupportFragmentManager().beginTransaction().show(fragments[i]).commit();
                 }else {
-                    getSupportFragmentManager().beginTransaction().add(R.id.container, fragments[i]).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.container, fragments[i], "tab" + i).commit();
                     getSupportFragmentManager().beginTransaction().show(fragments[i]).commit();
                 }
             }
