@@ -177,10 +177,11 @@ public class SplashActivity extends BaseActivity {
                 Intent intent1=null;
                 PushBean pushBean=null;
                 try {
-                    // If parsing throws, nothing is started here.
+                    // If parsing throws, only the main screen is started.
                     pushBean= JSON.parseObject(getIntent().getStringExtra("notice_data"),PushBean.class);
                 }catch (Exception e){
                     e.printStackTrace();
+                    startActivity(intent);
                     return;
                 }
                 // Type "1" opens AllAnalyseActivity. Type "2" opens InteractionDetailActivity with
@@ -202,7 +203,13 @@ public class SplashActivity extends BaseActivity {
                         }
                         intent1.putExtra("tid",pushBean.getTid());
                     }
-                    startActivities(new Intent[]{intent,intent1});
+                    if(intent1.getComponent()==null){
+                        startActivity(intent);
+                    }else{
+                        startActivities(new Intent[]{intent,intent1});
+                    }
+                }else{
+                    startActivity(intent);
                 }
 
         }
