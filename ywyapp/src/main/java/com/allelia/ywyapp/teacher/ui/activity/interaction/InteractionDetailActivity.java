@@ -152,6 +152,7 @@ public class InteractionDetailActivity extends BaseActivity implements PtrRefres
         super.onNewIntent(intent);
         title.setText("");
         topicId = intent.getStringExtra("tid");
+        type = intent.getIntExtra("type", -1);
         String topicName=intent.getStringExtra("title");
         title.setText(topicName+"详情");
         commentAdapter.setNewData(new ArrayList<>());
@@ -302,8 +303,8 @@ public class InteractionDetailActivity extends BaseActivity implements PtrRefres
                     recyclerView.setVisibility(View.VISIBLE);
                     lastTime = commonEvent.getTime();
                     bindDetail(interactionDetail);
-                    mPtrFrame.refreshComplete();
                 }
+                mPtrFrame.refreshComplete();
             } else {
                 showToast(commonEvent.getMessage());
                 mPtrFrame.refreshComplete();
@@ -331,6 +332,8 @@ public class InteractionDetailActivity extends BaseActivity implements PtrRefres
                     commentAdapter.loadMoreComplete();
                 }
             } else {
+                page--;
+                commentAdapter.loadMoreFail();
                 showToast(commonEvent.getMessage());
             }
         } else if (commonEvent.getEventType().equals("GET_NOTICE_COMMENT")) {
