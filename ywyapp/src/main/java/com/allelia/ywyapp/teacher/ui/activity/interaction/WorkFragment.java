@@ -172,6 +172,8 @@ public class WorkFragment extends BaseFragment implements InteractionAdapter.OnI
                     pullToRefreshRecyclerView.onRefreshComplete();
                 } else {
                     showToast("暂无数据");
+                    workList.clear();
+                    wrapperAdapter.notifyDataSetChanged();
                     // Made visible even when empty so the user can pull again.
                     pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
                     pullToRefreshRecyclerView.onRefreshComplete();
