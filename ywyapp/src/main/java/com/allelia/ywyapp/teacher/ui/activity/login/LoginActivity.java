@@ -164,9 +164,13 @@ public class LoginActivity extends BaseActivity {
                 pushBean = JSON.parseObject(noticeData,PushBean.class);
             }catch (Exception e){
                 e.printStackTrace();
+                startActivity(tent_1);
                 return;
             }
-            if (pushBean==null||pushBean.getType()==null)return;
+            if (pushBean==null||pushBean.getType()==null){
+                startActivity(tent_1);
+                return;
+            }
             intent=new Intent();
             if ("1".equals(pushBean.getType())) {
                 intent.setClass(this, AllAnalyseActivity.class);
@@ -183,7 +187,11 @@ public class LoginActivity extends BaseActivity {
                 }
                 intent.putExtra("tid", pushBean.getTid());
             }
-            startActivities(new Intent[]{tent_1,intent});
+            if (intent.getComponent()==null) {
+                startActivity(tent_1);
+            }else {
+                startActivities(new Intent[]{tent_1,intent});
+            }
         }else{
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
         }
