@@ -236,9 +236,13 @@ public class RegisterNextActivity extends BaseActivity {
                 pushBean = JSON.parseObject(noticeData, PushBean.class);
             } catch (Exception e) {
                 e.printStackTrace();
+                startActivity(tent_1);
                 return;
             }
-            if (pushBean == null || pushBean.getType() == null) return;
+            if (pushBean == null || pushBean.getType() == null) {
+                startActivity(tent_1);
+                return;
+            }
             intent = new Intent();
             if ("1".equals(pushBean.getType())) {
                 intent.setClass(this, AllAnalyseActivity.class);
@@ -255,7 +259,11 @@ public class RegisterNextActivity extends BaseActivity {
                 }
                 intent.putExtra("tid", pushBean.getTid());
             }
-            startActivities(new Intent[]{tent_1, intent});
+            if (intent.getComponent() == null) {
+                startActivity(tent_1);
+            } else {
+                startActivities(new Intent[]{tent_1, intent});
+            }
         } else {
             startActivity(new Intent(RegisterNextActivity.this, MainActivity.class));
         }
