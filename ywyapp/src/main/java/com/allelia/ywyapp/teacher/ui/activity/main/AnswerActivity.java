@@ -202,6 +202,7 @@ public class AnswerActivity extends BaseActivity implements GestureDetector.OnGe
                     next.setClickable(true);
                     up.setClickable(true);
                     position--;
+                    paperDetail = null;
                     showLoadingDialog();
                     // Hide the old item's content until GET_PAPER_ITEM_DETAIL for the new position
                     // makes it visible again.
@@ -219,6 +220,7 @@ public class AnswerActivity extends BaseActivity implements GestureDetector.OnGe
                     next.setClickable(true);
                     up.setClickable(true);
                     position++;
+                    paperDetail = null;
                     showLoadingDialog();
                     nameText.setVisibility(View.GONE);
                     viewPagerView.setVisibility(View.GONE);
@@ -238,6 +240,9 @@ public class AnswerActivity extends BaseActivity implements GestureDetector.OnGe
     public void showLoginOutDialog(String description) {
         if (StringUtils.isEmpty(description)) {
             showToast("请输入描述");
+        } else if (paperDetail == null) {
+            descriptionDialog.dismiss();
+            showToast("题目加载中，请稍候");
         } else {
             descriptionDialog.dismiss();
             showLoadingDialog();
@@ -361,6 +366,7 @@ public class AnswerActivity extends BaseActivity implements GestureDetector.OnGe
                     next.setClickable(true);
                     up.setClickable(true);
                     position++;
+                    paperDetail = null;
                     showLoadingDialog();
                     nameText.setVisibility(View.GONE);
                     viewPagerView.setVisibility(View.GONE);
@@ -374,6 +380,7 @@ public class AnswerActivity extends BaseActivity implements GestureDetector.OnGe
                     next.setClickable(true);
                     up.setClickable(true);
                     position--;
+                    paperDetail = null;
                     showLoadingDialog();
                     nameText.setVisibility(View.GONE);
                     viewPagerView.setVisibility(View.GONE);
