@@ -122,6 +122,7 @@ public class BiJiaoDelActivity extends BaseActivity {
             for(int i=0;i<bijiaoList.size();i++){
                 if(p_name.equals(bijiaoList.get(i).getProjectname())){
                     bijiaoList.remove(i);
+                    i--;
                 }
             }
             PreferenceUtils.remove(this,"bijao_recoder");
