@@ -225,6 +225,7 @@ public class ClassAnalyseActivity extends BaseActivity implements Handler.Callba
                 outputStream.flush();
                 outputStream.close();
             } catch (Exception e) {
+                shotScreenPath = "";
             }
         }
 
