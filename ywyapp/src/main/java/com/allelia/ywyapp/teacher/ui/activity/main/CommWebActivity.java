@@ -170,11 +170,13 @@ public class CommWebActivity extends BaseActivity {
                 dataBean = JSON.parseObject(noticeData, PushBean.class);
             }catch (Exception e){
                 e.printStackTrace();
+                startActivity(mainIntent);
                 return;
             }
 
-            // Malformed JSON or a missing type opens nothing.
+            // Malformed JSON or a missing type opens only the main screen.
             if(dataBean==null  || dataBean.getType()==null ){
+                startActivity(mainIntent);
                 return;
             }
             Intent intent=new Intent();
@@ -195,6 +197,9 @@ public class CommWebActivity extends BaseActivity {
                     intent.putExtra("title","问答");
                 }
                 intent.putExtra("tid",dataBean.getTid());
+            }else {
+                startActivity(mainIntent);
+                return;
             }
             Intent[] intents = new Intent[]{mainIntent, intent};
             startActivities(intents);
