@@ -251,10 +251,10 @@ public class PerAnalyseActivity extends BaseActivity implements MonthAdapter.OnM
 
         fillBarData(data);
 
-        // Flips each set's flag instead of setting it. fillBarData builds a new set with values
-        // hidden, so the first call shows them. A later call reuses that set and hides them again.
+        // Turns values on for each set. fillBarData builds a new set with values hidden, and a
+        // later call reuses that set, so the flag is set on every call.
         for (IDataSet set : barchart.getData().getDataSets())
-            set.setDrawValues(!set.isDrawValuesEnabled());
+            set.setDrawValues(true);
         barchart.animateX(1000);  //动画
 
         barchart.invalidate();
@@ -547,7 +547,7 @@ public class PerAnalyseActivity extends BaseActivity implements MonthAdapter.OnM
         mPieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
         //获取Legend，并设置显示位置
-        Legend l = mChart.getLegend();
+        Legend l = mPieChart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
