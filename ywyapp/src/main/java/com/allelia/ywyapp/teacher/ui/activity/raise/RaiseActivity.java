@@ -318,6 +318,7 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 		switch (view.getId()) {
 			// 知识点选择点击事件
 			case R.id.raise_recycler_item1:
+				if (!hasKnowledge(0)) break;
 				highlightItem(1);
 				pageNo=1;
 				showLoadingDialog();
@@ -325,6 +326,7 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 				ReportApi.getVideoList(this, UserUtils.getUserId(this),subjectId,knowledge.getKnowledges().get(0).getKnowledgeid()+"",pageNo+"","","GET_VEDIO_LIST2");
 				break;
 			case R.id.raise_recycler_item2:
+				if (!hasKnowledge(1)) break;
 				highlightItem(2);
 				pageNo=1;
 				showLoadingDialog();
@@ -333,6 +335,7 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 
 				break;
 			case R.id.raise_recycler_item3:
+				if (!hasKnowledge(2)) break;
 				highlightItem(3);
 				pageNo=1;
 				showLoadingDialog();
@@ -341,6 +344,7 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 
 				break;
 			case R.id.raise_recycler_item4:
+				if (!hasKnowledge(3)) break;
 				highlightItem(4);
 				pageNo = 1;
 				showLoadingDialog();
@@ -352,7 +356,7 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 				highlightItem(5);
 				// Item 5 fetches videos only when it does not read "更多". Otherwise the tap only
 				// highlights it.
-				if(!"更多".equals(item5_text.getText().toString().trim())){
+				if(!"更多".equals(item5_text.getText().toString().trim()) && hasKnowledge(4)){
 					pageNo = 1;
 					showLoadingDialog();
 					gridViews.setVisibility(View.GONE);
@@ -364,6 +368,10 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 				break;
 		}
 	}
+	private boolean hasKnowledge(int index){
+		return knowledge != null && knowledge.getKnowledges() != null && knowledge.getKnowledges().size() > index;
+	}
+
 	//同一级别选中知识点变色
 	private void highlightItem(int itemId){
 		// Exactly one of the five items gets text4_color and a visible underline, and the other
