@@ -124,12 +124,22 @@ public class RaiseDetailActivity extends BaseActivity implements SeekBar.OnSeekB
         // only in onPrepared.
         showLoginOutDialog(videoPath);
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        // The file at videoPath must exist and report a duration. Long.parseLong throws on a null
-        // or non-numeric duration.
-        retr.setDataSource(videoPath);
-        String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        // The duration metadata is in milliseconds.
-        endDate.setText(DateUtils.formatTime((Long.parseLong(time))));
+        // If the file at videoPath is missing or reports no numeric duration, the end label is
+        // left unset.
+        try {
+            retr.setDataSource(videoPath);
+            String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            // The duration metadata is in milliseconds.
+            endDate.setText(DateUtils.formatTime((Long.parseLong(time))));
+        } catch (RuntimeException e) {
+            Logger.d("duration " + e, new Object[0]);
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+                Logger.d("release " + e, new Object[0]);
+            }
+        }
         // The bar is a 0–100 percentage of the duration, not a time in milliseconds.
         seekBar.setMax(100);
         seekBar.setOnSeekBarChangeListener(this);
