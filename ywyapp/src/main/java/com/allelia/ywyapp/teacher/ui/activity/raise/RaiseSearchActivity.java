@@ -208,6 +208,7 @@ public class RaiseSearchActivity extends BaseActivity implements VideoListAdapte
                 pullToRefreshRecyclerView.onRefreshComplete();//上拉完毕
             } else {
                 showToast(event.getMessage());
+                pullToRefreshRecyclerView.onRefreshComplete();
             }
         }
     }
