@@ -97,7 +97,14 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(videoUrl);
         String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        endDate.setText(DateUtils.formatTime(Long.valueOf(time)));
+        try {
+            retr.release();
+        } catch (Exception e) {
+            Log.w("info", "release", e);
+        }
+        if (time != null) {
+            endDate.setText(DateUtils.formatTime(Long.valueOf(time)));
+        }
         // The bar runs 0 to 100 as a percentage of the duration; onStopTrackingTouch converts it
         // back to milliseconds.
         seekBar.setMax(100);
@@ -160,6 +167,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void startProgressTimer() {
+        cancelProgressTimer();
         if (progressTimer == null) {
             progressTimer = new Timer();
         }
