@@ -1,6 +1,7 @@
 package com.allelia.ywyapp.teacher.ui.activity.setting;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.allelia.ywyapp.teacher.R;
@@ -17,7 +18,16 @@ class HelpEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        activity.onClick(activity.findViewById(R.id.tv_search));
-        return true;
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            activity.onClick(activity.findViewById(R.id.tv_search));
+            return true;
+        }
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                activity.onClick(activity.findViewById(R.id.tv_search));
+            }
+            return true;
+        }
+        return false;
     }
 }
