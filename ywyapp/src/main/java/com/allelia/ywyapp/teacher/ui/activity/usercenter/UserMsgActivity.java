@@ -188,6 +188,11 @@ public class UserMsgActivity extends BaseActivity implements PhotoPickDialog.Pho
                 String encode;
                 // The saved JPEG is read back from disk and re-encoded before upload.
                 encode = b(filePath);
+                if (encode == null) {
+                    dismissLoadingDialog();
+                    showToast("头像更改失败");
+                    return;
+                }
 
                 UserInfoRequest.updateUserPhoto(this, UserUtils.getUserId(this), encode,
                         "UPDATE_USER_PHOTO");
