@@ -92,14 +92,16 @@ public class SubjectListActivity extends BaseActivity implements PtrRefreshListe
                     ptrLayout.refreshComplete();
                     adapter.setNewData(list);
                 } else {
-                    // An empty first page turns on the empty view but does not clear the adapter's
+                    // An empty first page turns on the empty view and clears the adapter's
                     // current data.
                     adapter.isUseEmpty(true);
+                    adapter.setNewData(new ArrayList<SubjectList>());
                     showToast("暂无数据！");
                     ptrLayout.refreshComplete();
                 }
             } else {
                 showToast(event.getMessage());
+                ptrLayout.refreshComplete();
             }
         }else if (event.getEventType().equals("GET_WRONG_LIST1")) {
             if (event.getCode() == 1) {
@@ -114,6 +116,8 @@ public class SubjectListActivity extends BaseActivity implements PtrRefreshListe
                 }
             } else {
                 showToast(event.getMessage());
+                pageNum--;
+                adapter.loadMoreFail();
             }
         }
     }
