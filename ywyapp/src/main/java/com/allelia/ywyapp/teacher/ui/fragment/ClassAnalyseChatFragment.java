@@ -170,6 +170,7 @@ public class ClassAnalyseChatFragment extends NewBaseFragment {
         List<IBarDataSet> sets = new ArrayList<>();
         sets.add(set);
         chart.setData(new BarData(sets));
+        chart.invalidate();
     }
 
     /** One line a series, each in its own colour. */
@@ -185,6 +186,7 @@ public class ClassAnalyseChatFragment extends NewBaseFragment {
             sets[s] = set;
         }
         chart.setData(new LineData(sets));
+        chart.invalidate();
     }
 
     private void rows(RecyclerView list, List<String> rows) {
