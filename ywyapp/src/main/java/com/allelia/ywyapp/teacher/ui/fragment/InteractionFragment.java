@@ -122,7 +122,7 @@ public class InteractionFragment extends BaseFragment {
         noticeView.setOnClickListener(new InteractionFragment.TabClickListener(0));
         workView.setOnClickListener(new InteractionFragment.TabClickListener(1));
         questionView.setOnClickListener(new InteractionFragment.TabClickListener(2));
-        viewPager.setAdapter(new InteractionFragment.TabPagerAdapter(getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new InteractionFragment.TabPagerAdapter(getChildFragmentManager()));
         // A limit of 3 covers all pages, so no page is destroyed while switching tabs.
         viewPager.setOffscreenPageLimit(3);
         // Load_Types holds the start tab as a numeric String. It sets currentTab, the marked tab
