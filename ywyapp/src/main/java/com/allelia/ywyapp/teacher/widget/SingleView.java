@@ -164,6 +164,8 @@ public class SingleView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        columnX = getWidth() / 13;
+        barLeft = getWidth() / 13 - barWidth / 2;
 
         paint.setColor(textColor);
         for (int i = 0; i < 12; i++) {
@@ -172,7 +174,7 @@ public class SingleView extends View {
             paint.getTextBounds(String.valueOf(i + 1),0,String.valueOf(i).length(),rect);
             // Each label is the month number followed by 月, centred on columnX just above
             // viewHeight - 60.
-            canvas.drawText(String.valueOf(i + 1)+"月", columnX-rect.width()*1/2, viewHeight - 60+rect.height()*1/2, paint);
+            canvas.drawText(String.valueOf(i + 1)+"月", columnX, viewHeight - 60+rect.height()*1/2, paint);
             columnX += getWidth() / 13;
         }
 
@@ -191,7 +193,7 @@ public class SingleView extends View {
                     mPaintBg.setShader(null);
                     mPaintBg.setColor(selectedBarColor);
                 }else{
-                    Shader shader = new LinearGradient(barLeft, barLeft + barWidth, viewHeight-100, viewHeight-100-mList.get(i)*yRate, gradientStartColor, gradientEndColor, Shader.TileMode.MIRROR);
+                    Shader shader = new LinearGradient(barLeft, viewHeight-100, barLeft, viewHeight-100-mList.get(i)*yRate, gradientStartColor, gradientEndColor, Shader.TileMode.MIRROR);
                     mPaintBg.setShader(shader);
                 }
 
