@@ -191,13 +191,15 @@ public class TitleBar extends LinearLayout {
 		setRightBtnVisibility(View.VISIBLE);
 		// Shrinks the text 1 sp at a time until it fits within 2/11 of the screen width minus
 		// padding. With an x of 1100, the limit is 200 px minus padding.
+		float size = rightTextSize;
+		rightText.setTextSize(size);
 		float width = rightText.getPaint().measureText(rightTextString);
 		float windowsWidth = DisplayUtil.getScreenSize(context).x / 11 * 2;
 		while (width > (windowsWidth - padding)) {
-			// rightTextSize is static, so the reduced size carries over to later calls and to
-			// every other TitleBar.
-			rightTextSize -= 1f;
-			rightText.setTextSize(rightTextSize);
+			// Each call starts again from the default size, and the reduced size stays local to
+			// this call.
+			size -= 1f;
+			rightText.setTextSize(size);
 			width = rightText.getPaint().measureText(rightTextString);
 		}
 		rightText.setVisibility(View.VISIBLE);
