@@ -155,10 +155,10 @@ public class FlowLayout extends ViewGroup {
                 case 0:
                     // Example with no padding: width 500 and line width 300 give left 100 when
                     // centred and 200 when right-aligned.
-                    left = ((width - lineWidth) / 2) + getPaddingLeft();
+                    left = ((width - getPaddingLeft() - getPaddingRight() - lineWidth) / 2) + getPaddingLeft();
                     break;
                 case 1:
-                    left = width - lineWidth + getPaddingLeft();
+                    left = width - lineWidth - getPaddingRight();
                     break;
             }
 
