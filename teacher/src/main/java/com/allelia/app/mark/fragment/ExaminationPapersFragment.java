@@ -74,12 +74,18 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
             public void onError(Call<BasePaperRoleModel> call, Throwable t) {
                 refreshView.finishRefresh();
                 showEmptyView(1);
+                if (getActivity() == null) {
+                    return;
+                }
                 ToastUtils.showToast(getActivity(), ExceptionHandle.toResponeThrowable(t).message);
             }
 
             @Override
             public void onSuccess(Call<BasePaperRoleModel> call, BasePaperRoleModel response) {
                 refreshView.finishRefresh();
+                if (getActivity() == null) {
+                    return;
+                }
                 // A flag of "0" whose message contains this text sends the user back to login. The
                 // dialog's single button opens the login screen and finishes the host activity.
                 if (response.getFlag().equals("0") && response.getMsg().contains("\u5176\u4ed6\u5730\u65b9\u767b\u5f55")) {
@@ -112,9 +118,11 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
                         if (paperRoles != null && paperRoles.size()>0){
                             adapter.setPapers(paperRoles, TASK_TYPE_EXAMINATION, response.getTeachername());
                         }else {
+                            adapter.setPapers(new ArrayList<BasePaperRoleModel.Paperrole>(), TASK_TYPE_EXAMINATION, response.getTeachername());
                             showEmptyView(0);
                         }
                     } else {
+                        adapter.setPapers(new ArrayList<BasePaperRoleModel.Paperrole>(), TASK_TYPE_EXAMINATION, response.getTeachername());
                         showEmptyView(0);
                     }
                 }
