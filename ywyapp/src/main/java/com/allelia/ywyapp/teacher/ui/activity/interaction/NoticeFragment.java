@@ -176,6 +176,8 @@ public class NoticeFragment extends BaseFragment implements InteractionAdapter.O
                 List<InteractionBean> items = (List<InteractionBean>) event.getData();
                 if (items == null || items.size() == 0) {
                     showToast("暂无数据");
+                    this.items.clear();
+                    headerAdapter.notifyDataSetChanged();
                     // Shown even when empty because setupViews starts the list as GONE.
                     pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
                     pullToRefreshRecyclerView.onRefreshComplete();

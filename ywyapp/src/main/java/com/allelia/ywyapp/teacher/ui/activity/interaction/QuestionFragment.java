@@ -169,6 +169,8 @@ public class QuestionFragment extends BaseFragment implements InteractionAdapter
                 List<InteractionBean> items = (List<InteractionBean>) event.getData();
                 if (items == null || items.size() == 0) {
                     showToast("暂无数据");
+                    this.items.clear();
+                    headerAdapter.notifyDataSetChanged();
                     // Made visible even with no data, since setupViews hides it at start.
                     pullToRefreshRecyclerView.setVisibility(View.VISIBLE);
                     pullToRefreshRecyclerView.onRefreshComplete();
