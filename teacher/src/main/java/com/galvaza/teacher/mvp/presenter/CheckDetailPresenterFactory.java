@@ -65,8 +65,8 @@ public final class CheckDetailPresenterFactory implements Factory<CheckDetailPre
     // The adapter and the list come from separate providers. Whether they share data is decided
     // where those providers are bound, not here.
     CheckDetailPresenterMembersInjector.injectAdapter(instance, adapterProvider.get());
-    // injectList writes the paperRoles field.
-    CheckDetailPresenterMembersInjector.injectList(instance, listProvider.get());
+    // injectPaperRoles writes the paperRoles field.
+    CheckDetailPresenterMembersInjector.injectPaperRoles(instance, listProvider.get());
     return instance;
   }
 

@@ -97,9 +97,9 @@ public final class CheckDetailPresenterMembersInjector implements MembersInjecto
   }
 
   /**
-   * The method and provider say list, but the field it writes is paperRoles.
+   * The provider says list, but the field it writes is paperRoles.
    */
-  public static void injectList(CheckDetailPresenter instance,
+  public static void injectPaperRoles(CheckDetailPresenter instance,
       List<PaperRoleEntity> paperRoles) {
     instance.paperRoles = paperRoles;
   }

@@ -60,13 +60,13 @@ public final class HomePagePresenterFactory implements Factory<HomePagePresenter
     HomePagePresenter instance = new HomePagePresenter(modelProvider.get(), viewProvider.get());
     HomePagePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     HomePagePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    HomePagePresenterMembersInjector.injectAppManager(instance, imageLoaderProvider.get());
-    HomePagePresenterMembersInjector.injectRepositoryManager(instance, appManagerProvider.get());
+    HomePagePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    HomePagePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     // Adapter and list are fetched separately. Any link between them depends on how those
     // providers are bound, not on this class.
-    HomePagePresenterMembersInjector.injectAdapter(instance, adapterProvider.get());
-    // The list from listProvider is passed to injectPapers.
-    HomePagePresenterMembersInjector.injectPapers(instance, listProvider.get());
+    HomePagePresenterMembersInjector.injectHomePageAdapter(instance, adapterProvider.get());
+    // The list from listProvider is passed to injectPaperList.
+    HomePagePresenterMembersInjector.injectPaperList(instance, listProvider.get());
     return instance;
   }
 

@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomePagePresenterMembersInjector implements MembersInjector<HomePagePresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<AppManager> repositoryManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
     private final Provider<HomePageAdapter> homePageAdapterProvider;
     private final Provider<List<PaperEntity>> paperEntitiesProvider;
 
@@ -31,27 +31,27 @@ public final class HomePagePresenterMembersInjector implements MembersInjector<H
      * Only stores the providers and calls none of them. A null or failing provider therefore shows
      * up at injectMembers time, not here.
      */
-    public HomePagePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<HomePageAdapter> homePageAdapterProvider, Provider<List<PaperEntity>> paperEntitiesProvider) {
+    public HomePagePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HomePageAdapter> homePageAdapterProvider, Provider<List<PaperEntity>> paperEntitiesProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.repositoryManagerProvider = repositoryManagerProvider;
         this.homePageAdapterProvider = homePageAdapterProvider;
         this.paperEntitiesProvider = paperEntitiesProvider;
     }
 
-    public static MembersInjector<HomePagePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<HomePageAdapter> homePageAdapterProvider, Provider<List<PaperEntity>> paperEntitiesProvider) {
-        return new HomePagePresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, homePageAdapterProvider, paperEntitiesProvider);
+    public static MembersInjector<HomePagePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<HomePageAdapter> homePageAdapterProvider, Provider<List<PaperEntity>> paperEntitiesProvider) {
+        return new HomePagePresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, homePageAdapterProvider, paperEntitiesProvider);
     }
 
     @Override
     public void injectMembers(HomePagePresenter instance) {
         injectErrorHandler(instance, rxErrorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectAppManager(instance, appManagerProvider.get());
-        injectRepositoryManager(instance, repositoryManagerProvider.get());
-        injectAdapter(instance, homePageAdapterProvider.get());
-        injectPapers(instance, paperEntitiesProvider.get());
+        injectHomePageAdapter(instance, homePageAdapterProvider.get());
+        injectPaperList(instance, paperEntitiesProvider.get());
     }
 
     /**
@@ -65,15 +65,15 @@ public final class HomePagePresenterMembersInjector implements MembersInjector<H
         instance.application = application;
     }
 
-    public static void injectAppManager(HomePagePresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(HomePagePresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(HomePagePresenter instance, AppManager appManager) {
+    public static void injectAppManager(HomePagePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectAdapter(HomePagePresenter instance, HomePageAdapter homePageAdapter) {
+    public static void injectHomePageAdapter(HomePagePresenter instance, HomePageAdapter homePageAdapter) {
         instance.homePageAdapter = homePageAdapter;
     }
 
@@ -81,7 +81,7 @@ public final class HomePagePresenterMembersInjector implements MembersInjector<H
      * Assigns the list reference itself, not a copy. Changes made through paperList are seen by
      * every holder of that same list.
      */
-    public static void injectPapers(HomePagePresenter instance, List<PaperEntity> paperEntities) {
+    public static void injectPaperList(HomePagePresenter instance, List<PaperEntity> paperEntities) {
         instance.paperList = paperEntities;
     }
 }

@@ -21,22 +21,22 @@ public final class LaunchPresenterFactory implements Factory<LaunchPresenter> {
     private final Provider<LaunchContract.View2> launchViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<RxPermissions> rxPermissionsProvider;
 
-    public LaunchPresenterFactory(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public LaunchPresenterFactory(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         this.launchModelProvider = launchModelProvider;
         this.launchViewProvider = launchViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.repositoryManagerProvider = repositoryManagerProvider;
         this.rxPermissionsProvider = rxPermissionsProvider;
     }
 
-    public static LaunchPresenterFactory create(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
-        return new LaunchPresenterFactory(launchModelProvider, launchViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, rxPermissionsProvider);
+    public static LaunchPresenterFactory create(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+        return new LaunchPresenterFactory(launchModelProvider, launchViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider);
     }
 
     /**
@@ -54,8 +54,8 @@ public final class LaunchPresenterFactory implements Factory<LaunchPresenter> {
         // must not rely on any injected field.
         LaunchPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         LaunchPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        LaunchPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         LaunchPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-        LaunchPresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
         LaunchPresenterMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
         return instance;
     }

@@ -19,31 +19,31 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LaunchPresenterMembersInjector implements MembersInjector<LaunchPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<AppManager> repositoryManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
     private final Provider<RxPermissions> rxPermissionsProvider;
 
     /**
      * Stores the providers only; they are not called until injectMembers.
      */
-    public LaunchPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public LaunchPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.repositoryManagerProvider = repositoryManagerProvider;
         this.rxPermissionsProvider = rxPermissionsProvider;
     }
 
-    public static MembersInjector<LaunchPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
-        return new LaunchPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, rxPermissionsProvider);
+    public static MembersInjector<LaunchPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+        return new LaunchPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider);
     }
 
     @Override
     public void injectMembers(LaunchPresenter instance) {
         injectErrorHandler(instance, rxErrorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectAppManager(instance, appManagerProvider.get());
-        injectRepositoryManager(instance, repositoryManagerProvider.get());
         injectRxPermissions(instance, rxPermissionsProvider.get());
     }
 
@@ -58,11 +58,11 @@ public final class LaunchPresenterMembersInjector implements MembersInjector<Lau
     /**
      * Stores the ImageLoader value in the imageLoader field.
      */
-    public static void injectAppManager(LaunchPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(LaunchPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(LaunchPresenter instance, AppManager appManager) {
+    public static void injectAppManager(LaunchPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

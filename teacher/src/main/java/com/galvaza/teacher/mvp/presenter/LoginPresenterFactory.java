@@ -20,20 +20,20 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final Provider<LoginContract.View2> loginViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public LoginPresenterFactory(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
+    public LoginPresenterFactory(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.loginModelProvider = loginModelProvider;
         this.loginViewProvider = loginViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static LoginPresenterFactory create(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
-        return new LoginPresenterFactory(loginModelProvider, loginViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
+    public static LoginPresenterFactory create(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+        return new LoginPresenterFactory(loginModelProvider, loginViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -51,8 +51,8 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
         // LoginPresenter constructor.
         LoginPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         LoginPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        LoginPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         LoginPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-        LoginPresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
         return instance;
     }
 }

@@ -20,20 +20,20 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     private final Provider<MainContract.View2> mainViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public MainPresenterFactory(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
+    public MainPresenterFactory(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.mainModelProvider = mainModelProvider;
         this.mainViewProvider = mainViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static MainPresenterFactory create(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
-        return new MainPresenterFactory(mainModelProvider, mainViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
+    public static MainPresenterFactory create(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+        return new MainPresenterFactory(mainModelProvider, mainViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -51,8 +51,8 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
         // would end up with different fields set.
         MainPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         MainPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        MainPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         MainPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-        MainPresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
         return instance;
     }
 }

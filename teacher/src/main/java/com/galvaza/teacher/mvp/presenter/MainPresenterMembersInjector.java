@@ -18,29 +18,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<AppManager> repositoryManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Nothing is resolved here; providers are called on each injectMembers.
      */
-    public MainPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider) {
+    public MainPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static MembersInjector<MainPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider) {
-        return new MainPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
+    public static MembersInjector<MainPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+        return new MainPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     @Override
     public void injectMembers(MainPresenter instance) {
         injectErrorHandler(instance, rxErrorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectAppManager(instance, appManagerProvider.get());
-        injectRepositoryManager(instance, repositoryManagerProvider.get());
     }
 
     public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
@@ -51,14 +51,14 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
         instance.application = application;
     }
 
-    public static void injectAppManager(MainPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(MainPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     /**
      * The AppManager value lands in appManager.
      */
-    public static void injectRepositoryManager(MainPresenter instance, AppManager appManager) {
+    public static void injectAppManager(MainPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -20,20 +20,20 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
     private final Provider<MineContract.View2> mineViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public MinePresenterFactory(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View2> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
+    public MinePresenterFactory(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View2> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.mineModelProvider = mineModelProvider;
         this.mineViewProvider = mineViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static MinePresenterFactory create(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View2> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider) {
-        return new MinePresenterFactory(mineModelProvider, mineViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
+    public static MinePresenterFactory create(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View2> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+        return new MinePresenterFactory(mineModelProvider, mineViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
@@ -50,8 +50,8 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
         // null value from a provider is stored as is.
         MinePresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         MinePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        MinePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         MinePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-        MinePresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
         return instance;
     }
 }

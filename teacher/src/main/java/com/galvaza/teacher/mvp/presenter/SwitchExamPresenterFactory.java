@@ -24,24 +24,24 @@ public final class SwitchExamPresenterFactory implements Factory<SwitchExamPrese
     private final Provider<SwitchExamContract.View2> switchExamViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<SwitchExamAdapter> switchExamAdapterProvider;
     private final Provider<List<ProjectEntity>> projectEntitiesProvider;
 
-    public SwitchExamPresenterFactory(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View2> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+    public SwitchExamPresenterFactory(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View2> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
         this.switchExamModelProvider = switchExamModelProvider;
         this.switchExamViewProvider = switchExamViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.repositoryManagerProvider = repositoryManagerProvider;
         this.switchExamAdapterProvider = switchExamAdapterProvider;
         this.projectEntitiesProvider = projectEntitiesProvider;
     }
 
-    public static SwitchExamPresenterFactory create(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View2> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
-        return new SwitchExamPresenterFactory(switchExamModelProvider, switchExamViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, switchExamAdapterProvider, projectEntitiesProvider);
+    public static SwitchExamPresenterFactory create(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View2> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+        return new SwitchExamPresenterFactory(switchExamModelProvider, switchExamViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, switchExamAdapterProvider, projectEntitiesProvider);
     }
 
     /**
@@ -58,12 +58,12 @@ public final class SwitchExamPresenterFactory implements Factory<SwitchExamPrese
         // fields.
         SwitchExamPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
         SwitchExamPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        SwitchExamPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         SwitchExamPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-        SwitchExamPresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
         // The adapter and the list come from separate providers, and this method does not connect
         // them to each other.
-        SwitchExamPresenterMembersInjector.injectAdapter(instance, switchExamAdapterProvider.get());
-        SwitchExamPresenterMembersInjector.injectProjects(instance, projectEntitiesProvider.get());
+        SwitchExamPresenterMembersInjector.injectSwitchExamAdapter(instance, switchExamAdapterProvider.get());
+        SwitchExamPresenterMembersInjector.injectProjectList(instance, projectEntitiesProvider.get());
         return instance;
     }
 }

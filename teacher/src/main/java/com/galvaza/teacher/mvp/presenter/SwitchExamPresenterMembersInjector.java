@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SwitchExamPresenterMembersInjector implements MembersInjector<SwitchExamPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> appManagerProvider;
-    private final Provider<AppManager> repositoryManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
     private final Provider<SwitchExamAdapter> switchExamAdapterProvider;
     private final Provider<List<ProjectEntity>> projectEntitiesProvider;
 
@@ -31,27 +31,27 @@ public final class SwitchExamPresenterMembersInjector implements MembersInjector
      * Keeps the providers without calling them, so a bad provider only fails once injectMembers
      * runs.
      */
-    public SwitchExamPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+    public SwitchExamPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
         this.appManagerProvider = appManagerProvider;
-        this.repositoryManagerProvider = repositoryManagerProvider;
         this.switchExamAdapterProvider = switchExamAdapterProvider;
         this.projectEntitiesProvider = projectEntitiesProvider;
     }
 
-    public static MembersInjector<SwitchExamPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
-        return new SwitchExamPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, appManagerProvider, repositoryManagerProvider, switchExamAdapterProvider, projectEntitiesProvider);
+    public static MembersInjector<SwitchExamPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+        return new SwitchExamPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, switchExamAdapterProvider, projectEntitiesProvider);
     }
 
     @Override
     public void injectMembers(SwitchExamPresenter instance) {
         injectErrorHandler(instance, rxErrorHandlerProvider.get());
         injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
         injectAppManager(instance, appManagerProvider.get());
-        injectRepositoryManager(instance, repositoryManagerProvider.get());
-        injectAdapter(instance, switchExamAdapterProvider.get());
-        injectProjects(instance, projectEntitiesProvider.get());
+        injectSwitchExamAdapter(instance, switchExamAdapterProvider.get());
+        injectProjectList(instance, projectEntitiesProvider.get());
     }
 
     public static void injectErrorHandler(SwitchExamPresenter instance, RxErrorHandler errorHandler) {
@@ -62,18 +62,18 @@ public final class SwitchExamPresenterMembersInjector implements MembersInjector
         instance.application = application;
     }
 
-    public static void injectAppManager(SwitchExamPresenter instance, ImageLoader imageLoader) {
+    public static void injectImageLoader(SwitchExamPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectRepositoryManager(SwitchExamPresenter instance, AppManager appManager) {
+    public static void injectAppManager(SwitchExamPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
     /**
      * The adapter is set independently of projectList; this class does nothing to link the two.
      */
-    public static void injectAdapter(SwitchExamPresenter instance, SwitchExamAdapter switchExamAdapter) {
+    public static void injectSwitchExamAdapter(SwitchExamPresenter instance, SwitchExamAdapter switchExamAdapter) {
         instance.switchExamAdapter = switchExamAdapter;
     }
 
@@ -81,7 +81,7 @@ public final class SwitchExamPresenterMembersInjector implements MembersInjector
      * Stores the reference, not a copy. Adding or removing items through projectList changes the
      * very list the provider handed out.
      */
-    public static void injectProjects(SwitchExamPresenter instance, List<ProjectEntity> projectEntities) {
+    public static void injectProjectList(SwitchExamPresenter instance, List<ProjectEntity> projectEntities) {
         instance.projectList = projectEntities;
     }
 }
