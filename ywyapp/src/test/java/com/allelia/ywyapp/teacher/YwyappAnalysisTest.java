@@ -261,7 +261,7 @@ public class YwyappAnalysisTest {
         until(host, () -> "加入例题成功".equals(toast()) && "已加入题库".equals(bank.getText().toString()));
         // Added while the next item loads, the item would be saved with the last one's content.
         answer.onClick(answer.findViewById(R.id.wrong_next));
-        answer.showLoginOutDialog("整式的符号易错");
+        answer.onDescriptionEntered("整式的符号易错");
         assertEquals("题目加载中，请稍候", toast());
         until(host, () -> shows(host, "2026年秋季初二第二次月考 数学第3题") && "加入题库".equals(bank.getText().toString()));
         host.run(300);

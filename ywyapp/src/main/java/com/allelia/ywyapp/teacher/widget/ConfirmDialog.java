@@ -9,13 +9,13 @@ import android.content.Context;
 public class ConfirmDialog extends AlertDialog {
 
     public interface ConfirmDialogListener {
-        void showLoginOutDialog(String id);
+        void onConfirmed(String id);
     }
 
     public ConfirmDialog(Context context, String message, final String id, final ConfirmDialogListener listener) {
         super(context);
         setMessage(message);
-        setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> listener.showLoginOutDialog(id));
+        setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> listener.onConfirmed(id));
         setButton(BUTTON_NEGATIVE, "取消", (dialog, which) -> dismiss());
     }
 }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 public class DescriptionDialog extends AlertDialog {
 
     public interface DescriptionListener {
-        void showLoginOutDialog(String description);
+        void onDescriptionEntered(String description);
     }
 
     public DescriptionDialog(Context context, final DescriptionListener listener) {
@@ -22,7 +22,7 @@ public class DescriptionDialog extends AlertDialog {
         setButton(BUTTON_POSITIVE, "确定", (Message) null);
         // The listener closes the dialog once there is a description, so 确定 leaves it open.
         setOnShowListener(shown -> getButton(BUTTON_POSITIVE).setOnClickListener(
-                view -> listener.showLoginOutDialog(text.getText().toString())));
+                view -> listener.onDescriptionEntered(text.getText().toString())));
         setButton(BUTTON_NEGATIVE, "取消", (dialog, which) -> dismiss());
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnVideoClickListener {
-        void showLoginOutDialog(String videoId);
+        void onVideoClick(String videoId);
     }
 
     private final Context context;
@@ -46,6 +46,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final VideoList video = items.get(position);
         ((TextView) holder.itemView).setText(video.getVideoname() + "\n" + video.getDescrip());
-        holder.itemView.setOnClickListener(v -> listener.showLoginOutDialog(video.getVideoid() + ""));
+        holder.itemView.setOnClickListener(v -> listener.onVideoClick(video.getVideoid() + ""));
     }
 }

@@ -453,7 +453,7 @@ public class InteractionDetailActivity extends BaseActivity implements PtrRefres
      * result returns as DEL_NOTICE.
      */
     @Override
-    public void showLoginOutDialog(String id) {
+    public void onConfirmed(String id) {
         showLoadingDialog();
         ApiClient.deleteNotice(this, UserUtils.getToken(this), id);
         topicDeleteDialog.dismiss();

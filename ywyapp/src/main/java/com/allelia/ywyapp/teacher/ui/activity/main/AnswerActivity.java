@@ -237,7 +237,7 @@ public class AnswerActivity extends BaseActivity implements GestureDetector.OnGe
      * paperDetail, so a detail must have arrived first. The outcome returns as "SAVE_PAPER_ITEM".
      */
     @Override
-    public void showLoginOutDialog(String description) {
+    public void onDescriptionEntered(String description) {
         if (StringUtils.isEmpty(description)) {
             showToast("请输入描述");
         } else if (paperDetail == null) {

@@ -102,7 +102,7 @@ public class BiJiaoDelActivity extends BaseActivity {
                         if(bijiaoList.get(i).is_check()){
                             // Records are removed from storage by project name, not by position in
                             // this list.
-                            showLoginOutDialog(bijiaoList.get(i).getProjectname());
+                            deleteRecords(bijiaoList.get(i).getProjectname());
                         }
                     }
                     // The shown list is rebuilt from preferences after all deletions rather than
@@ -114,13 +114,13 @@ public class BiJiaoDelActivity extends BaseActivity {
     }
 
     // 从已保存的记录中删除指定科目的数据
-    private void showLoginOutDialog(String p_name) {
-        // Reads the stored list, drops entries whose project name equals p_name, and writes the
+    private void deleteRecords(String projectName) {
+        // Reads the stored list, drops entries whose project name equals projectName, and writes the
         // list back under the same key. It does nothing when the key is absent.
         if (PreferenceUtils.contains(this, "bijao_recoder")) {
             List<Bijiao> bijiaoList = (List<Bijiao>) PreferenceUtils.get(this, "bijao_recoder");
             for(int i=0;i<bijiaoList.size();i++){
-                if(p_name.equals(bijiaoList.get(i).getProjectname())){
+                if(projectName.equals(bijiaoList.get(i).getProjectname())){
                     bijiaoList.remove(i);
                     i--;
                 }

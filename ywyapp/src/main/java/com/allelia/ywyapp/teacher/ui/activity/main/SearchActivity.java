@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity {
                     searchText.setSelection(key.length());
                     // Each search replaces the container's content with a new SearchFragment for
                     // this key.
-                    showLoginOutDialog(key);
+                    showResults(key);
                     historyView.setVisibility(View.GONE);
                     container.setVisibility(View.VISIBLE);
                     clear.setVisibility(View.VISIBLE);
@@ -134,7 +134,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * 展示考试记录
      */
-    final void showLoginOutDialog(String key) {
+    final void showResults(String key) {
         // The argument keys must match what SearchFragment.loadArguments reads: keys_word, gradeid
         // and bijao_types.
         SearchFragment fragment = new SearchFragment();

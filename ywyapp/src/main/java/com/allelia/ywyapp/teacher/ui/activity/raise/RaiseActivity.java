@@ -533,7 +533,7 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 		flowLayout.setOnTagClickListener(new TagClickListener(this,data));
 		flowLayout.setOnSelectListener(new TagSelectListener(this,data));
 	}
-	public int showLoginOutDialog(String input){
+	public int parseSelectedPosition(String input){
 		// Drops the first and last characters and parses the rest, e.g. "[42]" gives 42. A
 		// non-numeric middle throws NumberFormatException, and input shorter than 2 characters
 		// throws StringIndexOutOfBoundsException.

@@ -122,7 +122,7 @@ public class RaiseDetailActivity extends BaseActivity implements SeekBar.OnSeekB
     private void setupVideo() {
         // Sets the path and prepared listener before the metadata read. Playback itself starts
         // only in onPrepared.
-        showLoginOutDialog(videoPath);
+        setVideoSource(videoPath);
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         // If the file at videoPath is missing or reports no numeric duration, the end label is
         // left unset.
@@ -164,7 +164,7 @@ public class RaiseDetailActivity extends BaseActivity implements SeekBar.OnSeekB
         progressHandler.sendMessage(msg);
     }
 
-    private void showLoginOutDialog(String path) {
+    private void setVideoSource(String path) {
         videoView.setVideoPath(path);
         videoView.setOnPreparedListener(mp -> {
             onPrepared(mp);

@@ -219,7 +219,7 @@ public class RaiseSearchActivity extends BaseActivity implements VideoListAdapte
      * Opens the detail screen for the tapped video, passing its id as "video_ids".
      */
     @Override
-    public void showLoginOutDialog(String videoId) {
+    public void onVideoClick(String videoId) {
         Intent intent = new Intent();
         intent.setClass(this, RaiseDetailActivity.class);
         intent.putExtra("video_ids", videoId);

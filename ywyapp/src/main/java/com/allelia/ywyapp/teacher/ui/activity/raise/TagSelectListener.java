@@ -21,7 +21,7 @@ class TagSelectListener implements TagFlowLayout.OnSelectListener {
     @Override
     public void onSelected(Set<Integer> selected) {
         if (!selected.isEmpty()) {
-            int position = activity.showLoginOutDialog(selected.toString());
+            int position = activity.parseSelectedPosition(selected.toString());
             activity.onKnowledgeSelected(data.get(position), position);
         }
     }

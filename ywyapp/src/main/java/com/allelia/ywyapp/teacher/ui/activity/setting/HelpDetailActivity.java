@@ -91,7 +91,7 @@ public class HelpDetailActivity extends BaseActivity {
     private void showDetail(HelpDeatil detail) {
         content_view.setVisibility(View.VISIBLE);
         name.setText(detail.getTitle());
-        showLoginOutDialog(detail.getProblemanswer().toString());
+        showAnswerHtml(detail.getProblemanswer().toString());
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HelpDetailActivity extends BaseActivity {
 
     }
 
-    private void showLoginOutDialog(String html) {
+    private void showAnswerHtml(String html) {
         mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
         // The charset is given in the MIME type so the WebView decodes non-ASCII text in the
         // answer as UTF-8.

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Shows one wrong-answer item at a time and moves to the previous or next item by the up/next
  * buttons or a horizontal swipe. Removal is confirmed through ConfirmDialog, whose callback is
- * showLoginOutDialog.
+ * onConfirmed.
  */
 public class WrongActivity extends BaseActivity implements GestureDetector.OnGestureListener, View.OnTouchListener, ConfirmDialog.ConfirmDialogListener {
 
@@ -161,7 +161,7 @@ public class WrongActivity extends BaseActivity implements GestureDetector.OnGes
         switch (view.getId()) {
             case R.id.wrong_remove:
                 // The dialog carries this item's eid. Confirmation comes back through
-                // showLoginOutDialog.
+                // onConfirmed.
                 confirmDialog = new ConfirmDialog(this, "您确定要移除该错题吗？", subjectDetail.getEid(), this);
                 confirmDialog.show();
                 break;
@@ -232,7 +232,7 @@ public class WrongActivity extends BaseActivity implements GestureDetector.OnGes
     }
 
     @Override
-    public void showLoginOutDialog(String HW_ids) {
+    public void onConfirmed(String HW_ids) {
         showLoadingDialog();
         SubjectApi.deleteWrong(this, UserUtils.getToken(this), HW_ids);
         confirmDialog.dismiss();

@@ -92,7 +92,7 @@ public class WrongSearchResultActivity extends BaseActivity implements PtrRefres
      * Sends a wrong-list request for the given query at the current page value. Callers set page
      * before calling.
      */
-    final void showLoginOutDialog(String string) {
+    final void requestWrongList(String string) {
         HttpRequestRepository.getInstance().getWrongList(UserUtils.getUserId(activity), UserUtils.getToken(activity),
                 string, gradeId, page + "", ids).subscribe(new WrongListCallback(this));
     }
@@ -114,7 +114,7 @@ public class WrongSearchResultActivity extends BaseActivity implements PtrRefres
                 // A new search always starts again from the first page.
                 page = 1;
                 showLoadingDialog();
-                showLoginOutDialog(seachString);
+                requestWrongList(seachString);
                 break;
             case R.id.search_clear: //删除
                 // Clearing empties the box and the list and resets the page without sending a
@@ -153,7 +153,7 @@ public class WrongSearchResultActivity extends BaseActivity implements PtrRefres
         // The page is advanced before the request, so after page 1 is shown this asks for "2". It
         // uses whatever text is in the box now.
         page++;
-        showLoginOutDialog(searchtext.getText().toString().trim());
+        requestWrongList(searchtext.getText().toString().trim());
     }
 
     @Override
@@ -170,7 +170,7 @@ public class WrongSearchResultActivity extends BaseActivity implements PtrRefres
             // No request is sent, so the refresh state has to be ended here.
             ptrLayout.refreshComplete();
         } else {
-            showLoginOutDialog(seachString);
+            requestWrongList(seachString);
         }
     }
 
