@@ -42,9 +42,9 @@ public final class DaggerCheckDetailComponent implements CheckDetailComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private CoreServiceProvider coreServiceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ServiceManagerProvider serviceManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<List<PaperRoleEntity>> checkDetailUserRole;
 
@@ -78,8 +78,8 @@ public final class DaggerCheckDetailComponent implements CheckDetailComponent {
     // Wraps the view passed to the builder; build() has already rejected a missing view.
     this.checkDetailView = InstanceFactory.create(builder.checkDetailModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.coreServiceProvider = new CoreServiceProvider(builder.appComponent);
-    this.serviceManagerProvider = new ServiceManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The presenter and the adapter both receive this one memoized list, so changes the presenter
     // makes to it are the data the adapter shows.
     this.checkDetailUserRole = DoubleCheck.provider(CheckDetailListFactory.create());
@@ -92,8 +92,8 @@ public final class DaggerCheckDetailComponent implements CheckDetailComponent {
             checkDetailView,
             rxErrorHandlerProvider,
             applicationProvider,
-            coreServiceProvider,
-            serviceManagerProvider,
+            imageLoaderProvider,
+            appManagerProvider,
             checkDetailAdapter,
             checkDetailUserRole));
     // Built from the same view instance as the presenter, and memoized like the others.
@@ -209,10 +209,10 @@ public final class DaggerCheckDetailComponent implements CheckDetailComponent {
     }
   }
 
-  private static class CoreServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CoreServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -222,10 +222,10 @@ public final class DaggerCheckDetailComponent implements CheckDetailComponent {
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

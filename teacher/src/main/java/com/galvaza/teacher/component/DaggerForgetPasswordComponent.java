@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * on first inject.
  */
 public final class DaggerForgetPasswordComponent implements ForgetPasswordComponent {
-  private RepositoryManagerProvider repositoryManagerModule;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -35,9 +35,9 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private CoreServiceProvider coreServiceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ServiceManagerProvider serviceManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<ForgetPasswordPresenter> forgetPasswordPresenter;
 
@@ -56,19 +56,19 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
    * current field value.
    */
   private void initialize(final Builder builder) {
-    this.repositoryManagerModule =
+    this.repositoryManagerProvider =
         new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck memoizes the model, so the presenter always sees one shared instance.
     this.forgetPasswordModel =
         DoubleCheck.provider(ForgetPasswordModelFactory.create(
-            repositoryManagerModule, gsonProvider, applicationProvider));
+            repositoryManagerProvider, gsonProvider, applicationProvider));
     // Holds the view given to the builder; build() has already rejected a missing one.
     this.forgetPasswordView = InstanceFactory.create(builder.forgetPasswordModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.coreServiceProvider = new CoreServiceProvider(builder.appComponent);
-    this.serviceManagerProvider = new ServiceManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The raw cast drops the model provider's type argument so it fits the factory's parameter; no
     // type check happens here.
     this.forgetPasswordPresenter =
@@ -77,8 +77,8 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
             forgetPasswordView,
             rxErrorHandlerProvider,
             applicationProvider,
-            coreServiceProvider,
-            serviceManagerProvider));
+            imageLoaderProvider,
+            appManagerProvider));
     // Kept for injection, which calls appComponent.rxErrorHandler() directly rather than through
     // rxErrorHandlerProvider. It is set inside the constructor, so it is never null once inject
     // can run.
@@ -195,10 +195,10 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     }
   }
 
-  private static class CoreServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CoreServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -208,10 +208,10 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -42,9 +42,9 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private CoreServiceProvider coreServiceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ServiceManagerProvider serviceManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<List<PaperEntity>> paperList;
 
@@ -77,8 +77,8 @@ public final class DaggerHomePageComponent implements HomePageComponent {
         DoubleCheck.provider(HomePageModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.homePageView = InstanceFactory.create(builder.homePageModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.coreServiceProvider = new CoreServiceProvider(builder.appComponent);
-    this.serviceManagerProvider = new ServiceManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Memoized, so the adapter and the presenter share this one list: what the presenter puts in
     // it is what the adapter shows.
     this.paperList = DoubleCheck.provider(HomePageListFactory.create());
@@ -91,8 +91,8 @@ public final class DaggerHomePageComponent implements HomePageComponent {
             homePageView,
             rxErrorHandlerProvider,
             applicationProvider,
-            coreServiceProvider,
-            serviceManagerProvider,
+            imageLoaderProvider,
+            appManagerProvider,
             homePageAdapter,
             paperList));
     // Needed by injection, which calls appComponent.rxErrorHandler() directly; assigned in the constructor, so
@@ -216,10 +216,10 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     }
   }
 
-  private static class CoreServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CoreServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -229,10 +229,10 @@ public final class DaggerHomePageComponent implements HomePageComponent {
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

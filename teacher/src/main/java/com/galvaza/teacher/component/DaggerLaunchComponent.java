@@ -37,9 +37,9 @@ public final class DaggerLaunchComponent implements LaunchComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private CoreServiceProvider coreServiceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
-  private ServiceManagerProvider serviceManagerProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<RxPermissions> rxPermissions;
 
@@ -69,8 +69,8 @@ public final class DaggerLaunchComponent implements LaunchComponent {
     // Holds the view given to the builder; build() has already rejected a missing one.
     this.launchView = InstanceFactory.create(builder.launchModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.coreServiceProvider = new CoreServiceProvider(builder.appComponent);
-    this.serviceManagerProvider = new ServiceManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // RxPermissions is created from the view and memoized, so the presenter receives one instance
     // per component.
     this.rxPermissions = DoubleCheck.provider(LaunchRxPermissionsFactory.create(launchView));
@@ -82,8 +82,8 @@ public final class DaggerLaunchComponent implements LaunchComponent {
             launchView,
             rxErrorHandlerProvider,
             applicationProvider,
-            coreServiceProvider,
-            serviceManagerProvider,
+            imageLoaderProvider,
+            appManagerProvider,
             rxPermissions));
     // Used by injection for appComponent.rxErrorHandler(); assigned in the constructor, so it is never null
     // when inject runs.
@@ -200,10 +200,10 @@ public final class DaggerLaunchComponent implements LaunchComponent {
     }
   }
 
-  private static class CoreServiceProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    CoreServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -213,10 +213,10 @@ public final class DaggerLaunchComponent implements LaunchComponent {
     }
   }
 
-  private static class ServiceManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
