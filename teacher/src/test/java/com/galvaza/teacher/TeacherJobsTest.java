@@ -49,7 +49,7 @@ public class TeacherJobsTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        AppManager.getInstance().setInitialized(false);
+        AppManager.getInstance().setUpdateDialogShown(false);
         Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("subscriptions");
         subscriptions.setAccessible(true);
         ((java.util.List<?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
@@ -138,7 +138,7 @@ public class TeacherJobsTest {
         assertTrue(host.dialog().findViewById(R.id.tv_cancel).isShown());
         host.dialog().dismiss();
 
-        AppManager.getInstance().setInitialized(false);
+        AppManager.getInstance().setUpdateDialogShown(false);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         host.run(1500);
         assertTrue(host.texts().contains("更新提示"));

@@ -12,7 +12,7 @@ public final class AppManager {
     private static final AppManager INSTANCE = new AppManager();
 
     private Application application;
-    private boolean initialized;
+    private boolean updateDialogShown;
 
     private AppManager() {
     }
@@ -33,11 +33,11 @@ public final class AppManager {
         return application;
     }
 
-    public boolean isInitialized() {
-        return initialized;
+    public boolean isUpdateDialogShown() {
+        return updateDialogShown;
     }
 
-    public void setInitialized(boolean initialized) {
-        this.initialized = initialized;
+    public void setUpdateDialogShown(boolean updateDialogShown) {
+        this.updateDialogShown = updateDialogShown;
     }
 }

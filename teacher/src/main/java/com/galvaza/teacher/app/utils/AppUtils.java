@@ -163,10 +163,10 @@ public class AppUtils {
     public static void showUpdateDialog(Activity activity, CheckVersionEntity entity) {
         // Once the flag is set, later calls return without showing anything. Nothing in this class
         // clears it.
-        if (AppManager.getInstance().isInitialized()) {
+        if (AppManager.getInstance().isUpdateDialogShown()) {
             return;
         }
-        AppManager.getInstance().setInitialized(true);
+        AppManager.getInstance().setUpdateDialogShown(true);
         XPopup.setPrimaryColor(com.jess.arms.utils.ArmsUtils.getColor(activity, R.color.common_color));
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = width * 3 / 4;

@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * 检查版本更新
      */
     public void checkVersion() {
-        if (com.galvaza.teacher.app.AppManager.getInstance().isInitialized()) {
+        if (com.galvaza.teacher.app.AppManager.getInstance().isUpdateDialogShown()) {
             return;
         }
 

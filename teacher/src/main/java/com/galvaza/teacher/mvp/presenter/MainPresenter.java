@@ -44,7 +44,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * 检查版本更新
      */
     public void checkVersion() {
-        if (com.galvaza.teacher.app.AppManager.getInstance().isInitialized()) {
+        if (com.galvaza.teacher.app.AppManager.getInstance().isUpdateDialogShown()) {
             return;
         }
 
