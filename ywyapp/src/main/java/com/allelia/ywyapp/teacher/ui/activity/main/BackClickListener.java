@@ -1,13 +1,9 @@
 package com.allelia.ywyapp.teacher.ui.activity.main;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
-import com.allelia.ywyapp.teacher.tools.ImageFileUtils;
-import com.allelia.ywyapp.teacher.tools.ShareUtils;
-
 /**
- * The personal analysis' share button: shares a picture of the screen.
+ * The title bar's back button: closes the screen.
  */
 class BackClickListener implements View.OnClickListener {
     private final PerAnalyseActivity activity;
@@ -18,12 +14,6 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View screen = activity.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new android.graphics.Canvas(shot));
-        String path = ImageFileUtils.saveBitmap(activity, System.currentTimeMillis() + "screenshot.jpg", shot);
-        if (path != null) {
-            ShareUtils.share(activity, "1", path);
-        }
+        activity.finish();
     }
 }

@@ -45,10 +45,10 @@ public class PerAnalyseActivity$$ViewBinder<T extends PerAnalyseActivity> implem
         view = (View) finder.findRequiredView(source, R.id.bottom_analyse_tip1, "method 'onClick'");
         // Click targets are kept on the unbinder so their listeners can be removed in unbindViews.
         unbinder.tip1View = view;
-        view.setOnClickListener(new PhoneViewClickListener(this, target));
+        view.setOnClickListener(new SubjectTipClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.bottom_analyse_tip2, "method 'onClick'");
         unbinder.tip2View = view;
-        view.setOnClickListener(new UpdatePhotoClickListener(this, target));
+        view.setOnClickListener(new ScoreTipClickListener(this, target));
         return unbinder;
     }
 

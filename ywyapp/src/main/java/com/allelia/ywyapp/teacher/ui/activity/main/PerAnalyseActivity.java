@@ -113,9 +113,9 @@ public class PerAnalyseActivity extends BaseActivity implements MonthAdapter.OnM
         titleBar.setLeftBtnIcon(R.mipmap.back);
         titleBar.setTitleText(getString(R.string.per_analyse));
         titleBar.setTitleTextColor(getResources().getColor(R.color.white));
-        titleBar.setLeftOnClickListener(new UpdateNameClickListener(this));
+        titleBar.setLeftOnClickListener(new BackClickListener(this));
         titleBar.setRightBtnIcon(R.mipmap.c4_fenxiang);
-        titleBar.setRightOnClickListener(new BackClickListener(this));
+        titleBar.setRightOnClickListener(new ShareClickListener(this));
         name.setText(getIntent().getStringExtra("project_name"));
 
         //接口请求

@@ -67,7 +67,7 @@ public class ScoreActivity extends BaseActivity{
         titleBar.setLeftBtnIcon(R.mipmap.back);
         titleBar.setTitleText(getString(R.string.score));
         titleBar.setTitleTextColor(getResources().getColor(R.color.white));
-        titleBar.setLeftOnClickListener(new PhotoLoadTarget(this));
+        titleBar.setLeftOnClickListener(new ScoreBackClickListener(this));
         recyclerView.setNestedScrollingEnabled(false);
         // The dialog stays up until the next event reaches onActivityReciveEvent, which dismisses
         // it for any event type.
@@ -95,7 +95,7 @@ public class ScoreActivity extends BaseActivity{
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        scoreAdapter = new PictureResultListener(this, R.layout.score_item);
+        scoreAdapter = new ScoreAdapter(this, R.layout.score_item);
         recyclerView.setAdapter(scoreAdapter);
     }
 

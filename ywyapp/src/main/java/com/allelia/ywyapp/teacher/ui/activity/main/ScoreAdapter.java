@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * The students' scores, one row each: name, score, class and grade rank.
  */
-class PictureResultListener extends BaseQuickAdapter<PaperGradeScrolBean.TableDataBean, BaseViewHolder> {
+class ScoreAdapter extends BaseQuickAdapter<PaperGradeScrolBean.TableDataBean, BaseViewHolder> {
 
-    PictureResultListener(ScoreActivity activity, int layoutResId) {
+    ScoreAdapter(ScoreActivity activity, int layoutResId) {
         super(layoutResId);
     }
 

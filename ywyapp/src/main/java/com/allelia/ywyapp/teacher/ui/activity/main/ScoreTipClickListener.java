@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a click on the bound view to the screen's onClick (made by its view binder).
  */
-class UpdatePhotoClickListener extends DebouncingOnClickListener {
+class ScoreTipClickListener extends DebouncingOnClickListener {
     private final PerAnalyseActivity target;
 
-    UpdatePhotoClickListener(PerAnalyseActivity$$ViewBinder<?> binder, PerAnalyseActivity target) {
+    ScoreTipClickListener(PerAnalyseActivity$$ViewBinder<?> binder, PerAnalyseActivity target) {
         this.target = target;
     }
 

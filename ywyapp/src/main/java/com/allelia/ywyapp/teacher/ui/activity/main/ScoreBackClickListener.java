@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The title bar's back button: closes the screen.
  */
-class UpdateNameClickListener implements View.OnClickListener {
-    private final PerAnalyseActivity activity;
+class ScoreBackClickListener implements View.OnClickListener {
+    private final ScoreActivity activity;
 
-    UpdateNameClickListener(PerAnalyseActivity activity) {
+    ScoreBackClickListener(ScoreActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a click on the bound view to the screen's onClick (made by its view binder).
  */
-class PhoneViewClickListener extends DebouncingOnClickListener {
+class SubjectTipClickListener extends DebouncingOnClickListener {
     private final PerAnalyseActivity target;
 
-    PhoneViewClickListener(PerAnalyseActivity$$ViewBinder<?> binder, PerAnalyseActivity target) {
+    SubjectTipClickListener(PerAnalyseActivity$$ViewBinder<?> binder, PerAnalyseActivity target) {
         this.target = target;
     }
 
