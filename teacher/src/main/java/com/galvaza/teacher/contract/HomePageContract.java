@@ -16,10 +16,10 @@ public interface HomePageContract {
     interface View2 extends com.jess.arms.mvp.IView {
 
         /**
-         * Takes the current page and the total as plain ints; nothing here checks that nowPager
-         * stays within total.
+         * Takes the exam's publish state and exam type as plain ints; nothing here checks their
+         * range.
          */
-        void updateProgress(int nowPager, int total);
+        void showExamState(int publishState, int examType);
 
         void showMessage(String message);
 

@@ -121,7 +121,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                             paperEntities = new ArrayList<>();
                         }
 
-                        mRootView.updateProgress(data.getState(), data.getIsUnion());
+                        mRootView.showExamState(data.getState(), data.getIsUnion());
 
                         PaperEntity changeEntity = new PaperEntity(data.getProjectName(), data.getState(),
                                 data.getIsUnion(), data.getProjectTime(), data.getGradeName(), data.getPaperCount(),

@@ -235,7 +235,7 @@ public class HomePageFragment extends BaseLazyFragment<HomePagePresenter> implem
      * published one. For example, examType 1 with publishState 2 shows the union-unpublished text.
      */
     @Override
-    public void updateProgress(int publishState, int examType) {
+    public void showExamState(int publishState, int examType) {
         if (examType != 1 && publishState == 3) {
             toolbarManager.setLeftText(ArmsUtils.getString(mContext, R.string.home_state_publish));
         }
