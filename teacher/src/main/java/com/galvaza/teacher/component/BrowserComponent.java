@@ -22,7 +22,7 @@ public interface BrowserComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(BrowserContract.View2 view);
+        Builder view(BrowserContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface CheckComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(CheckContract.View2 view);
+        Builder view(CheckContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -22,7 +22,7 @@ public interface CheckDetailComponent {
     interface Builder {
 
         @BindsInstance
-        Builder view(CheckDetailContract.View2 view);
+        Builder view(CheckDetailContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

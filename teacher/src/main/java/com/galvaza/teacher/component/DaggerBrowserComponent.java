@@ -63,10 +63,10 @@ public final class DaggerBrowserComponent implements BrowserComponent {
   private static final class Builder implements BrowserComponent.Builder {
     private AppComponent appComponent;
 
-    private BrowserContract.View2 view;
+    private BrowserContract.View view;
 
     @Override
-    public Builder view(BrowserContract.View2 view) {
+    public Builder view(BrowserContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -83,7 +83,7 @@ public final class DaggerBrowserComponent implements BrowserComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(BrowserContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BrowserContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerBrowserComponent(this);
     }

@@ -60,10 +60,10 @@ public final class DaggerCheckComponent implements CheckComponent {
   private static final class Builder implements CheckComponent.Builder {
     private AppComponent appComponent;
 
-    private CheckContract.View2 view;
+    private CheckContract.View view;
 
     @Override
-    public Builder view(CheckContract.View2 view) {
+    public Builder view(CheckContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -80,7 +80,7 @@ public final class DaggerCheckComponent implements CheckComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(CheckContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CheckContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerCheckComponent(this);
     }

@@ -38,7 +38,7 @@ public final class DaggerCheckDetailComponent implements CheckDetailComponent {
 
   private Provider<CheckDetailModel> checkDetailModel;
 
-  private Provider<CheckDetailContract.View2> checkDetailView;
+  private Provider<CheckDetailContract.View> checkDetailView;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -121,12 +121,12 @@ public final class DaggerCheckDetailComponent implements CheckDetailComponent {
    * earlier value.
    */
   private static final class Builder implements CheckDetailComponent.Builder {
-    private CheckDetailContract.View2 checkDetailModule;
+    private CheckDetailContract.View checkDetailModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder view(CheckDetailContract.View2 module) {
+    public Builder view(CheckDetailContract.View module) {
       this.checkDetailModule = Preconditions.checkNotNull(module);
       return this;
     }
@@ -147,7 +147,7 @@ public final class DaggerCheckDetailComponent implements CheckDetailComponent {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (checkDetailModule == null) {
-        throw new IllegalStateException(CheckDetailContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CheckDetailContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerCheckDetailComponent(this);
     }

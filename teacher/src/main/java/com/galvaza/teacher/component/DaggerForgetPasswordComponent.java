@@ -31,7 +31,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
 
   private Provider<ForgetPasswordModel> forgetPasswordModel;
 
-  private Provider<ForgetPasswordContract.View2> forgetPasswordView;
+  private Provider<ForgetPasswordContract.View> forgetPasswordView;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -108,12 +108,12 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
    * Both setters fail fast on null, so build() only has to catch setters that were never called.
    */
   private static final class Builder implements ForgetPasswordComponent.Builder {
-    private ForgetPasswordContract.View2 forgetPasswordModule;
+    private ForgetPasswordContract.View forgetPasswordModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder view(ForgetPasswordContract.View2 view) {
+    public Builder view(ForgetPasswordContract.View view) {
       this.forgetPasswordModule = Preconditions.checkNotNull(view);
       return this;
     }
@@ -134,7 +134,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (forgetPasswordModule == null) {
-        throw new IllegalStateException(ForgetPasswordContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ForgetPasswordContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerForgetPasswordComponent(this);
     }

@@ -38,7 +38,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
 
   private Provider<HomePageModel> homePageModel;
 
-  private Provider<HomePageContract.View2> homePageView;
+  private Provider<HomePageContract.View> homePageView;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -129,12 +129,12 @@ public final class DaggerHomePageComponent implements HomePageComponent {
    * Setters reject null at once; a repeated call replaces the earlier value.
    */
   private static final class Builder implements HomePageComponent.Builder {
-    private HomePageContract.View2 homePageModule;
+    private HomePageContract.View homePageModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
-    public Builder view(HomePageContract.View2 view) {
+    public Builder view(HomePageContract.View view) {
       this.homePageModule = Preconditions.checkNotNull(view);
       return this;
     }
@@ -155,7 +155,7 @@ public final class DaggerHomePageComponent implements HomePageComponent {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (homePageModule == null) {
-        throw new IllegalStateException(HomePageContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HomePageContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomePageComponent(this);
     }

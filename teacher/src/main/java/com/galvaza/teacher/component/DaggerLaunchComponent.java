@@ -33,7 +33,7 @@ public final class DaggerLaunchComponent implements LaunchComponent {
 
   private Provider<LaunchModel> launchModel;
 
-  private Provider<LaunchContract.View2> launchView;
+  private Provider<LaunchContract.View> launchView;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -111,7 +111,7 @@ public final class DaggerLaunchComponent implements LaunchComponent {
   }
 
   private static final class Builder implements LaunchComponent.Builder {
-    private LaunchContract.View2 launchModule;
+    private LaunchContract.View launchModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -119,7 +119,7 @@ public final class DaggerLaunchComponent implements LaunchComponent {
      * Setters reject null with NullPointerException; a second call replaces the earlier value.
      */
     @Override
-    public Builder view(LaunchContract.View2 view) {
+    public Builder view(LaunchContract.View view) {
       this.launchModule = Preconditions.checkNotNull(view);
       return this;
     }
@@ -139,7 +139,7 @@ public final class DaggerLaunchComponent implements LaunchComponent {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (launchModule == null) {
-        throw new IllegalStateException(LaunchContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LaunchContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerLaunchComponent(this);
     }

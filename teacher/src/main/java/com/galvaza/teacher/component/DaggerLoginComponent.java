@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLoginComponent implements LoginComponent {
   private com.jess.arms.di.component.AppComponent appComponent;
 
-  private Provider<LoginContract.View2> loginView;
+  private Provider<LoginContract.View> loginView;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -117,7 +117,7 @@ public final class DaggerLoginComponent implements LoginComponent {
   private static final class DaggerLoginComponentBuilder implements LoginComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private LoginContract.View2 loginView;
+    private LoginContract.View loginView;
 
     @Override
     public DaggerLoginComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
@@ -126,7 +126,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     @Override
-    public DaggerLoginComponentBuilder view(LoginContract.View2 view) {
+    public DaggerLoginComponentBuilder view(LoginContract.View view) {
       this.loginView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -139,7 +139,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (loginView == null) {
-        throw new IllegalStateException(LoginContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(LoginContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerLoginComponent(this);
     }

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerMainComponent implements MainComponent {
-  private Provider<MainContract.View2> mainView;
+  private Provider<MainContract.View> mainView;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -104,7 +104,7 @@ public final class DaggerMainComponent implements MainComponent {
   private static final class DaggerMainComponentBuilder implements MainComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private MainContract.View2 mainView;
+    private MainContract.View mainView;
 
     @Override
     public DaggerMainComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
@@ -113,7 +113,7 @@ public final class DaggerMainComponent implements MainComponent {
     }
 
     @Override
-    public DaggerMainComponentBuilder view(MainContract.View2 view) {
+    public DaggerMainComponentBuilder view(MainContract.View view) {
       this.mainView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -126,7 +126,7 @@ public final class DaggerMainComponent implements MainComponent {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (mainView == null) {
-        throw new IllegalStateException(MainContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MainContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerMainComponent(this);
     }

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerMineComponent implements MineComponent {
-  private Provider<MineContract.View2> mineView;
+  private Provider<MineContract.View> mineView;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -105,7 +105,7 @@ public final class DaggerMineComponent implements MineComponent {
   private static final class DaggerMineComponentBuilder implements MineComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private MineContract.View2 mineView;
+    private MineContract.View mineView;
 
     @Override
     public DaggerMineComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
@@ -114,7 +114,7 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     @Override
-    public DaggerMineComponentBuilder view(MineContract.View2 view) {
+    public DaggerMineComponentBuilder view(MineContract.View view) {
       this.mineView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -126,7 +126,7 @@ public final class DaggerMineComponent implements MineComponent {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (mineView == null) {
-        throw new IllegalStateException(MineContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MineContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerMineComponent(this);
     }

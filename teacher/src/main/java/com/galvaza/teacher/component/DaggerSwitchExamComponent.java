@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerSwitchExamComponent implements SwitchExamComponent {
-  private Provider<SwitchExamContract.View2> switchExamView;
+  private Provider<SwitchExamContract.View> switchExamView;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -137,7 +137,7 @@ public final class DaggerSwitchExamComponent implements SwitchExamComponent {
       implements SwitchExamComponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
 
-    private SwitchExamContract.View2 switchExamView;
+    private SwitchExamContract.View switchExamView;
 
     @Override
     public DaggerSwitchExamComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
@@ -146,7 +146,7 @@ public final class DaggerSwitchExamComponent implements SwitchExamComponent {
     }
 
     @Override
-    public DaggerSwitchExamComponentBuilder view(SwitchExamContract.View2 view) {
+    public DaggerSwitchExamComponentBuilder view(SwitchExamContract.View view) {
       this.switchExamView = Preconditions.checkNotNull(view);
       return this;
     }
@@ -159,7 +159,7 @@ public final class DaggerSwitchExamComponent implements SwitchExamComponent {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (switchExamView == null) {
-        throw new IllegalStateException(SwitchExamContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SwitchExamContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerSwitchExamComponent(this);
     }

@@ -38,7 +38,7 @@ public final class DaggerUpdatePasswordComponent implements UpdatePasswordCompon
   // Wrapped by DoubleCheck, so one model exists per component instance.
   private Provider<UpdatePasswordModel> updatePasswordModelProvider;
 
-  private Provider<UpdatePasswordContract.View2> updatePasswordViewProvider;
+  private Provider<UpdatePasswordContract.View> updatePasswordViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -97,7 +97,7 @@ public final class DaggerUpdatePasswordComponent implements UpdatePasswordCompon
   private static final class Builder implements UpdatePasswordComponent.Builder {
     private AppComponent appComponent;
 
-    private UpdatePasswordContract.View2 view;
+    private UpdatePasswordContract.View view;
 
     @Override
     public UpdatePasswordComponent build() {
@@ -105,7 +105,7 @@ public final class DaggerUpdatePasswordComponent implements UpdatePasswordCompon
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(UpdatePasswordContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UpdatePasswordContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerUpdatePasswordComponent(this);
     }
@@ -119,7 +119,7 @@ public final class DaggerUpdatePasswordComponent implements UpdatePasswordCompon
     }
 
     @Override
-    public Builder view(UpdatePasswordContract.View2 view) {
+    public Builder view(UpdatePasswordContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

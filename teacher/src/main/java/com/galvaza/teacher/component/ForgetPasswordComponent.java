@@ -22,7 +22,7 @@ public interface ForgetPasswordComponent {
     interface Builder{
 
         @BindsInstance
-        Builder view(ForgetPasswordContract.View2 view);
+        Builder view(ForgetPasswordContract.View view);
 
 
         Builder appComponent(AppComponent appComponent);

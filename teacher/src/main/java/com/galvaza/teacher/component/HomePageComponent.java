@@ -26,7 +26,7 @@ public interface HomePageComponent {
          * first requested. Both setters are required before build.
          */
         @BindsInstance
-        Builder view(HomePageContract.View2 view);
+        Builder view(HomePageContract.View view);
 
 
         Builder appComponent(AppComponent appComponent);

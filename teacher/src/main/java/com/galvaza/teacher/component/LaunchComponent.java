@@ -26,7 +26,7 @@ public interface LaunchComponent {
          * that activity must be one. Both setters are required.
          */
         @BindsInstance
-        Builder view(LaunchContract.View2 view);
+        Builder view(LaunchContract.View view);
 
 
         Builder appComponent(AppComponent appComponent);

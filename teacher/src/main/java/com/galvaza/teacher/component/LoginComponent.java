@@ -26,7 +26,7 @@ public interface LoginComponent {
          * appComponent are required before build.
          */
         @BindsInstance
-        Builder view(LoginContract.View2 view);
+        Builder view(LoginContract.View view);
 
 
         Builder appComponent(AppComponent appComponent);

@@ -26,7 +26,7 @@ public interface MainComponent {
          * appComponent are required before build.
          */
         @BindsInstance
-        Builder view(MainContract.View2 view);
+        Builder view(MainContract.View view);
 
 
         Builder appComponent(AppComponent appComponent);

@@ -26,7 +26,7 @@ public interface MineComponent {
          * appComponent are required before build.
          */
         @BindsInstance
-        Builder view(MineContract.View2 view);
+        Builder view(MineContract.View view);
 
 
         Builder appComponent(AppComponent appComponent);

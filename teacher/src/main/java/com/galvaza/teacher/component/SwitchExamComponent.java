@@ -26,7 +26,7 @@ public interface SwitchExamComponent {
          * so only that activity may be bound here.
          */
         @BindsInstance
-        Builder view(SwitchExamContract.View2 view);
+        Builder view(SwitchExamContract.View view);
 
 
         Builder appComponent(AppComponent appComponent);

@@ -26,7 +26,7 @@ public interface UpdatePasswordComponent {
          * IllegalStateException if this or appComponent was never called.
          */
         @BindsInstance
-        Builder view(UpdatePasswordContract.View2 view);
+        Builder view(UpdatePasswordContract.View view);
 
 
         Builder appComponent(AppComponent appComponent);

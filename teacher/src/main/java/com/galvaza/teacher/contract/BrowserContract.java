@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.tencent.smtt.sdk.WebView;
 
 public interface BrowserContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
 
         /**
          * The WebView type here comes from com.tencent.smtt.sdk, not android.webkit.

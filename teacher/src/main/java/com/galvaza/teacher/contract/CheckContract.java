@@ -4,7 +4,7 @@ public interface CheckContract {
     /**
      * Neither interface adds members to the ones it extends.
      */
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
     }
 
     interface Model extends com.jess.arms.mvp.IModel {

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface HomePageContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
 
         /**
          * Takes the exam's publish state and exam type as plain ints; nothing here checks their

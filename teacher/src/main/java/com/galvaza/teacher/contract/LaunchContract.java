@@ -3,7 +3,7 @@ package com.galvaza.teacher.contract;
 import android.app.Activity;
 
 public interface LaunchContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
     }

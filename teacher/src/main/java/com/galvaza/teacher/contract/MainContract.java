@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface MainContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
     }

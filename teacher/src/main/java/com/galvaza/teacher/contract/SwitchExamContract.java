@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface SwitchExamContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
 
         /**
          * position is a plain int; nothing here bounds it against the project list.

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 public interface UpdatePasswordContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
 
         Activity getActivity();
     }

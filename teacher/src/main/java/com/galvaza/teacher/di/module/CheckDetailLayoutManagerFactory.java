@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CheckDetailLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  private final Provider<CheckDetailContract.View2> viewProvider;
+  private final Provider<CheckDetailContract.View> viewProvider;
 
-  public CheckDetailLayoutManagerFactory(Provider<CheckDetailContract.View2> viewProvider) {
+  public CheckDetailLayoutManagerFactory(Provider<CheckDetailContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -24,14 +24,14 @@ public final class CheckDetailLayoutManagerFactory implements Factory<RecyclerVi
   }
 
   public static CheckDetailLayoutManagerFactory create(
-      Provider<CheckDetailContract.View2> viewProvider) {
+      Provider<CheckDetailContract.View> viewProvider) {
     return new CheckDetailLayoutManagerFactory(viewProvider);
   }
 
   /**
    * A null from the module method throws NullPointerException with this message.
    */
-  public static RecyclerView.LayoutManager proxyProvideLayoutManager(CheckDetailContract.View2 view) {
+  public static RecyclerView.LayoutManager proxyProvideLayoutManager(CheckDetailContract.View view) {
     return Preconditions.checkNotNull(
         CheckDetailModule.provideLayoutManager(view),
         "Cannot return null from a non-@Nullable @Provides method");

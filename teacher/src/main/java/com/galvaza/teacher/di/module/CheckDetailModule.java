@@ -28,7 +28,7 @@ public abstract class CheckDetailModule {
      */
     @FragmentScope
     @Provides
-    static RecyclerView.LayoutManager provideLayoutManager(CheckDetailContract.View2 view) {
+    static RecyclerView.LayoutManager provideLayoutManager(CheckDetailContract.View view) {
         return new LinearLayoutManager(view.getActivity());
     }
 

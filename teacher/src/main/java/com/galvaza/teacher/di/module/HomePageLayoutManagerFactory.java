@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class HomePageLayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  private final Provider<HomePageContract.View2> viewProvider;
+  private final Provider<HomePageContract.View> viewProvider;
 
-  public HomePageLayoutManagerFactory(Provider<HomePageContract.View2> viewProvider) {
+  public HomePageLayoutManagerFactory(Provider<HomePageContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -22,14 +22,14 @@ public final class HomePageLayoutManagerFactory implements Factory<RecyclerView.
     return proxyProvideLayoutManager(viewProvider.get());
   }
 
-  public static HomePageLayoutManagerFactory create(Provider<HomePageContract.View2> viewProvider) {
+  public static HomePageLayoutManagerFactory create(Provider<HomePageContract.View> viewProvider) {
     return new HomePageLayoutManagerFactory(viewProvider);
   }
 
   /**
    * A null from the module method throws NullPointerException with this message.
    */
-  public static RecyclerView.LayoutManager proxyProvideLayoutManager(HomePageContract.View2 view) {
+  public static RecyclerView.LayoutManager proxyProvideLayoutManager(HomePageContract.View view) {
     return Preconditions.checkNotNull(
         HomePageModule.provideLayoutManager(view),
         "Cannot return null from a non-@Nullable @Provides method");

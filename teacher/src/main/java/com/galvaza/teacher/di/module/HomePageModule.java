@@ -28,7 +28,7 @@ public abstract class HomePageModule {
      */
     @FragmentScope
     @Provides
-    static RecyclerView.LayoutManager provideLayoutManager(HomePageContract.View2 view) {
+    static RecyclerView.LayoutManager provideLayoutManager(HomePageContract.View view) {
         return new LinearLayoutManager(view.getActivity());
     }
 

@@ -23,7 +23,7 @@ public abstract class LaunchModule {
      */
     @ActivityScope
     @Provides
-    static RxPermissions provideRxPermissions(LaunchContract.View2 view) {
+    static RxPermissions provideRxPermissions(LaunchContract.View view) {
         return new RxPermissions((FragmentActivity) view.getActivity());
     }
 

@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class LaunchRxPermissionsFactory implements Factory<RxPermissions> {
-  private final Provider<LaunchContract.View2> viewProvider;
+  private final Provider<LaunchContract.View> viewProvider;
 
-  public LaunchRxPermissionsFactory(Provider<LaunchContract.View2> viewProvider) {
+  public LaunchRxPermissionsFactory(Provider<LaunchContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -22,14 +22,14 @@ public final class LaunchRxPermissionsFactory implements Factory<RxPermissions> 
     return proxyProvideRxPermissions(viewProvider.get());
   }
 
-  public static LaunchRxPermissionsFactory create(Provider<LaunchContract.View2> viewProvider) {
+  public static LaunchRxPermissionsFactory create(Provider<LaunchContract.View> viewProvider) {
     return new LaunchRxPermissionsFactory(viewProvider);
   }
 
   /**
    * A null from the module method throws NullPointerException with this message.
    */
-  public static RxPermissions proxyProvideRxPermissions(LaunchContract.View2 view) {
+  public static RxPermissions proxyProvideRxPermissions(LaunchContract.View view) {
     return Preconditions.checkNotNull(
         LaunchModule.provideRxPermissions(view),
         "Cannot return null from a non-@Nullable @Provides method");

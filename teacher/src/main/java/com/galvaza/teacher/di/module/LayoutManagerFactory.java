@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Builds a new layout manager on every get call; nothing is cached here.
  */
 public final class LayoutManagerFactory implements Factory<RecyclerView.LayoutManager> {
-  private final Provider<SwitchExamContract.View2> viewProvider;
+  private final Provider<SwitchExamContract.View> viewProvider;
 
-  public LayoutManagerFactory(Provider<SwitchExamContract.View2> viewProvider) {
+  public LayoutManagerFactory(Provider<SwitchExamContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static LayoutManagerFactory create(Provider<SwitchExamContract.View2> viewProvider) {
+  public static LayoutManagerFactory create(Provider<SwitchExamContract.View> viewProvider) {
     return new LayoutManagerFactory(viewProvider);
   }
 
@@ -27,7 +27,7 @@ public final class LayoutManagerFactory implements Factory<RecyclerView.LayoutMa
    * Throws with this message if SwitchExamModule.provideLayoutManager returns null for the given
    * view.
    */
-  public static RecyclerView.LayoutManager provideLayoutManager(SwitchExamContract.View2 view) {
+  public static RecyclerView.LayoutManager provideLayoutManager(SwitchExamContract.View view) {
     return Preconditions.checkNotNull(SwitchExamModule.provideLayoutManager(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 

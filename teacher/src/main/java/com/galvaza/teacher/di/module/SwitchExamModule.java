@@ -24,12 +24,12 @@ import dagger.Provides;
 public abstract class SwitchExamModule {
 
     /**
-     * Casts the view itself, not getActivity(), so the bound View2 must be a SwitchExamActivity or
+     * Casts the view itself, not getActivity(), so the bound View must be a SwitchExamActivity or
      * ClassCastException is thrown.
      */
     @ActivityScope
     @Provides
-    static RecyclerView.LayoutManager provideLayoutManager(SwitchExamContract.View2 view) {
+    static RecyclerView.LayoutManager provideLayoutManager(SwitchExamContract.View view) {
         return new LinearLayoutManager((SwitchExamActivity)view);
     }
 

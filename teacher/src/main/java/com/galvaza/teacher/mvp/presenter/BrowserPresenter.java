@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The browser screen's presenter: the page itself talks to its server, so it has no calls.
  */
 @ActivityScope
-public class BrowserPresenter extends BasePresenter<BrowserContract.Model, BrowserContract.View2> {
+public class BrowserPresenter extends BasePresenter<BrowserContract.Model, BrowserContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class BrowserPresenter extends BasePresenter<BrowserContract.Model, Brows
     AppManager appManager;
 
     @Inject
-    public BrowserPresenter(BrowserContract.Model model, BrowserContract.View2 rootView) {
+    public BrowserPresenter(BrowserContract.Model model, BrowserContract.View rootView) {
         super(model, rootView);
     }
 

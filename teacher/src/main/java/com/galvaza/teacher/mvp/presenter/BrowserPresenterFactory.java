@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BrowserPresenterFactory implements Factory<BrowserPresenter> {
   private final Provider<BrowserContract.Model> modelProvider;
 
-  private final Provider<BrowserContract.View2> viewProvider;
+  private final Provider<BrowserContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class BrowserPresenterFactory implements Factory<BrowserPresenter> 
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public BrowserPresenterFactory(Provider<BrowserContract.Model> modelProvider,
-      Provider<BrowserContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<BrowserContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -52,13 +52,13 @@ public final class BrowserPresenterFactory implements Factory<BrowserPresenter> 
    * Keeps the six providers and calls none of them until get().
    */
   public static BrowserPresenterFactory create(Provider<BrowserContract.Model> modelProvider,
-      Provider<BrowserContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<BrowserContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new BrowserPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static BrowserPresenter newInstance(BrowserContract.Model model, BrowserContract.View2 rootView) {
+  public static BrowserPresenter newInstance(BrowserContract.Model model, BrowserContract.View rootView) {
     return new BrowserPresenter(model, rootView);
   }
 }

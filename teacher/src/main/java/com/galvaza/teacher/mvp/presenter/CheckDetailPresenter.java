@@ -37,7 +37,7 @@ import static com.allelia.app.mark.base.MarkConstants.USER_MARK_PREFS;
  * Loads one tab's marking tasks (the papers and items the teacher marks) from the marking server.
  */
 @FragmentScope
-public class CheckDetailPresenter extends BasePresenter<CheckDetailContract.Model, CheckDetailContract.View2> {
+public class CheckDetailPresenter extends BasePresenter<CheckDetailContract.Model, CheckDetailContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -52,7 +52,7 @@ public class CheckDetailPresenter extends BasePresenter<CheckDetailContract.Mode
     List<PaperRoleEntity> paperRoles;
 
     @Inject
-    public CheckDetailPresenter(CheckDetailContract.Model model, CheckDetailContract.View2 rootView) {
+    public CheckDetailPresenter(CheckDetailContract.Model model, CheckDetailContract.View rootView) {
         super(model, rootView);
     }
 

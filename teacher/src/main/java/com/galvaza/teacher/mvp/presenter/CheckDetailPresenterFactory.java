@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CheckDetailPresenterFactory implements Factory<CheckDetailPresenter> {
   private final Provider<CheckDetailContract.Model> modelProvider;
 
-  private final Provider<CheckDetailContract.View2> viewProvider;
+  private final Provider<CheckDetailContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class CheckDetailPresenterFactory implements Factory<CheckDetailPre
   private final Provider<List<PaperRoleEntity>> listProvider;
 
   public CheckDetailPresenterFactory(Provider<CheckDetailContract.Model> modelProvider,
-      Provider<CheckDetailContract.View2> viewProvider,
+      Provider<CheckDetailContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider,
@@ -75,7 +75,7 @@ public final class CheckDetailPresenterFactory implements Factory<CheckDetailPre
    */
   public static CheckDetailPresenterFactory create(
       Provider<CheckDetailContract.Model> modelProvider,
-      Provider<CheckDetailContract.View2> viewProvider,
+      Provider<CheckDetailContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider,
@@ -89,7 +89,7 @@ public final class CheckDetailPresenterFactory implements Factory<CheckDetailPre
    * null.
    */
   public static CheckDetailPresenter newInstance(CheckDetailContract.Model model,
-      CheckDetailContract.View2 rootView) {
+      CheckDetailContract.View rootView) {
     return new CheckDetailPresenter(model, rootView);
   }
 }

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The marking tabs screen's presenter: each tab loads its own list, so it has no calls.
  */
 @ActivityScope
-public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckContract.View2> {
+public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -27,7 +27,7 @@ public class CheckPresenter extends BasePresenter<CheckContract.Model, CheckCont
     AppManager appManager;
 
     @Inject
-    public CheckPresenter(CheckContract.Model model, CheckContract.View2 rootView) {
+    public CheckPresenter(CheckContract.Model model, CheckContract.View rootView) {
         super(model, rootView);
     }
 

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CheckPresenterFactory implements Factory<CheckPresenter> {
   private final Provider<CheckContract.Model> modelProvider;
 
-  private final Provider<CheckContract.View2> viewProvider;
+  private final Provider<CheckContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class CheckPresenterFactory implements Factory<CheckPresenter> {
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CheckPresenterFactory(Provider<CheckContract.Model> modelProvider,
-      Provider<CheckContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<CheckContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -52,13 +52,13 @@ public final class CheckPresenterFactory implements Factory<CheckPresenter> {
    * Stores the providers without calling them.
    */
   public static CheckPresenterFactory create(Provider<CheckContract.Model> modelProvider,
-      Provider<CheckContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<CheckContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new CheckPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static CheckPresenter newInstance(CheckContract.Model model, CheckContract.View2 rootView) {
+  public static CheckPresenter newInstance(CheckContract.Model model, CheckContract.View rootView) {
     return new CheckPresenter(model, rootView);
   }
 }

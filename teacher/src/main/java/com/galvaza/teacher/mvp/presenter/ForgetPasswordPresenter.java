@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View2> {
+public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -35,7 +35,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     AppManager appManager;
 
     @Inject
-    public ForgetPasswordPresenter(ForgetPasswordContract.Model model, ForgetPasswordContract.View2 rootView) {
+    public ForgetPasswordPresenter(ForgetPasswordContract.Model model, ForgetPasswordContract.View rootView) {
         super(model, rootView);
     }
 

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ForgetPasswordPresenterFactory implements Factory<ForgetPasswordPresenter> {
   private final Provider<ForgetPasswordContract.Model> modelProvider;
 
-  private final Provider<ForgetPasswordContract.View2> viewProvider;
+  private final Provider<ForgetPasswordContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,7 +25,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
   private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public ForgetPasswordPresenterFactory(Provider<ForgetPasswordContract.Model> modelProvider,
-      Provider<ForgetPasswordContract.View2> viewProvider,
+      Provider<ForgetPasswordContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
@@ -54,7 +54,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
    */
   public static ForgetPasswordPresenterFactory create(
       Provider<ForgetPasswordContract.Model> modelProvider,
-      Provider<ForgetPasswordContract.View2> viewProvider,
+      Provider<ForgetPasswordContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
@@ -65,7 +65,7 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
    * Only runs the constructor. errorHandler, application, imageLoader and appManager stay null.
    */
   public static ForgetPasswordPresenter newInstance(ForgetPasswordContract.Model model,
-      ForgetPasswordContract.View2 rootView) {
+      ForgetPasswordContract.View rootView) {
     return new ForgetPasswordPresenter(model, rootView);
   }
 }

@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @FragmentScope
-public class HomePagePresenter extends BasePresenter<HomePageContract.Model, HomePageContract.View2> {
+public class HomePagePresenter extends BasePresenter<HomePageContract.Model, HomePageContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -55,7 +55,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
     List<PaperEntity> paperList;
 
     @Inject
-    public HomePagePresenter(HomePageContract.Model model, HomePageContract.View2 rootView) {
+    public HomePagePresenter(HomePageContract.Model model, HomePageContract.View rootView) {
         super(model, rootView);
     }
 

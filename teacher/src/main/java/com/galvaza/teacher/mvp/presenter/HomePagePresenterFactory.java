@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomePagePresenterFactory implements Factory<HomePagePresenter> {
   private final Provider<HomePageContract.Model> modelProvider;
 
-  private final Provider<HomePageContract.View2> viewProvider;
+  private final Provider<HomePageContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ public final class HomePagePresenterFactory implements Factory<HomePagePresenter
   private final Provider<List<PaperEntity>> listProvider;
 
   public HomePagePresenterFactory(Provider<HomePageContract.Model> modelProvider,
-      Provider<HomePageContract.View2> viewProvider,
+      Provider<HomePageContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider,
@@ -75,7 +75,7 @@ public final class HomePagePresenterFactory implements Factory<HomePagePresenter
    */
   public static HomePagePresenterFactory create(
       Provider<HomePageContract.Model> modelProvider,
-      Provider<HomePageContract.View2> viewProvider,
+      Provider<HomePageContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider,
@@ -88,7 +88,7 @@ public final class HomePagePresenterFactory implements Factory<HomePagePresenter
    * Runs only the constructor. The adapter, the paper list and the four shared fields stay unset.
    */
   public static HomePagePresenter newInstance(HomePageContract.Model model,
-      HomePageContract.View2 rootView) {
+      HomePageContract.View rootView) {
     return new HomePagePresenter(model, rootView);
   }
 }

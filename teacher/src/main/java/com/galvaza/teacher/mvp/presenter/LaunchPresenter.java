@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
-public class LaunchPresenter extends BasePresenter<LaunchContract.Model, LaunchContract.View2> {
+public class LaunchPresenter extends BasePresenter<LaunchContract.Model, LaunchContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -42,7 +42,7 @@ public class LaunchPresenter extends BasePresenter<LaunchContract.Model, LaunchC
     RxPermissions rxPermissions;
 
     @Inject
-    public LaunchPresenter(LaunchContract.Model model, LaunchContract.View2 rootView) {
+    public LaunchPresenter(LaunchContract.Model model, LaunchContract.View rootView) {
         super(model, rootView);
     }
 

@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LaunchPresenterFactory implements Factory<LaunchPresenter> {
     private final Provider<LaunchContract.Model> launchModelProvider;
-    private final Provider<LaunchContract.View2> launchViewProvider;
+    private final Provider<LaunchContract.View> launchViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private final Provider<RxPermissions> rxPermissionsProvider;
 
-    public LaunchPresenterFactory(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public LaunchPresenterFactory(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         this.launchModelProvider = launchModelProvider;
         this.launchViewProvider = launchViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -35,7 +35,7 @@ public final class LaunchPresenterFactory implements Factory<LaunchPresenter> {
         this.rxPermissionsProvider = rxPermissionsProvider;
     }
 
-    public static LaunchPresenterFactory create(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View2> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    public static LaunchPresenterFactory create(Provider<LaunchContract.Model> launchModelProvider, Provider<LaunchContract.View> launchViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
         return new LaunchPresenterFactory(launchModelProvider, launchViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider);
     }
 
@@ -43,7 +43,7 @@ public final class LaunchPresenterFactory implements Factory<LaunchPresenter> {
      * Calls only the constructor. Fields such as errorHandler and rxPermissions are left unset, so
      * callers must inject members themselves before using them.
      */
-    public static LaunchPresenter newLaunchPresenter(LaunchContract.Model launchModel, LaunchContract.View2 launchView) {
+    public static LaunchPresenter newLaunchPresenter(LaunchContract.Model launchModel, LaunchContract.View launchView) {
         return new LaunchPresenter(launchModel, launchView);
     }
 

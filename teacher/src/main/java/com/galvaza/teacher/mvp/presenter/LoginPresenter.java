@@ -32,7 +32,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -43,7 +43,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     AppManager appManager;
 
     @Inject
-    public LoginPresenter(LoginContract.Model model, LoginContract.View2 rootView) {
+    public LoginPresenter(LoginContract.Model model, LoginContract.View rootView) {
         super(model, rootView);
     }
 

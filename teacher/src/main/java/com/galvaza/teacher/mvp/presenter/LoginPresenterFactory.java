@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     private final Provider<LoginContract.Model> loginModelProvider;
-    private final Provider<LoginContract.View2> loginViewProvider;
+    private final Provider<LoginContract.View> loginViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public LoginPresenterFactory(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public LoginPresenterFactory(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.loginModelProvider = loginModelProvider;
         this.loginViewProvider = loginViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -32,7 +32,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static LoginPresenterFactory create(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View2> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static LoginPresenterFactory create(Provider<LoginContract.Model> loginModelProvider, Provider<LoginContract.View> loginViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new LoginPresenterFactory(loginModelProvider, loginViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -40,7 +40,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
      * Runs the constructor only. errorHandler, application, imageLoader and appManager stay unset
      * until someone injects them.
      */
-    public static LoginPresenter newLoginPresenter(LoginContract.Model loginModel, LoginContract.View2 loginView) {
+    public static LoginPresenter newLoginPresenter(LoginContract.Model loginModel, LoginContract.View loginView) {
         return new LoginPresenter(loginModel, loginView);
     }
 

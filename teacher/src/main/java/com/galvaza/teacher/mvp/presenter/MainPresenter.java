@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View2> {
+public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     AppManager appManager;
 
     @Inject
-    public MainPresenter(MainContract.Model model, MainContract.View2 rootView) {
+    public MainPresenter(MainContract.Model model, MainContract.View rootView) {
         super(model, rootView);
     }
 

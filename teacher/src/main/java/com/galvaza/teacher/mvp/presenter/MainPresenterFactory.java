@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
     private final Provider<MainContract.Model> mainModelProvider;
-    private final Provider<MainContract.View2> mainViewProvider;
+    private final Provider<MainContract.View> mainViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public MainPresenterFactory(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public MainPresenterFactory(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.mainModelProvider = mainModelProvider;
         this.mainViewProvider = mainViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -32,14 +32,14 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MainPresenterFactory create(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View2> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static MainPresenterFactory create(Provider<MainContract.Model> mainModelProvider, Provider<MainContract.View> mainViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new MainPresenterFactory(mainModelProvider, mainViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
      * Bypasses field injection; use it only when the caller injects members separately.
      */
-    public static MainPresenter newMainPresenter(MainContract.Model mainModel, MainContract.View2 mainView) {
+    public static MainPresenter newMainPresenter(MainContract.Model mainModel, MainContract.View mainView) {
         return new MainPresenter(mainModel, mainView);
     }
 

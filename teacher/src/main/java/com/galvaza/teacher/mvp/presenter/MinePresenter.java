@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 @FragmentScope
-public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View2> {
+public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
     AppManager appManager;
 
     @Inject
-    public MinePresenter(MineContract.Model model, MineContract.View2 rootView) {
+    public MinePresenter(MineContract.Model model, MineContract.View rootView) {
         super(model, rootView);
     }
 

@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class MinePresenterFactory implements Factory<MinePresenter> {
     private final Provider<MineContract.Model> mineModelProvider;
-    private final Provider<MineContract.View2> mineViewProvider;
+    private final Provider<MineContract.View> mineViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public MinePresenterFactory(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View2> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public MinePresenterFactory(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.mineModelProvider = mineModelProvider;
         this.mineViewProvider = mineViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -32,14 +32,14 @@ public final class MinePresenterFactory implements Factory<MinePresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MinePresenterFactory create(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View2> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static MinePresenterFactory create(Provider<MineContract.Model> mineModelProvider, Provider<MineContract.View> mineViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new MinePresenterFactory(mineModelProvider, mineViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
     /**
      * Returns a presenter whose injected fields are still unset.
      */
-    public static MinePresenter newMinePresenter(MineContract.Model mineModel, MineContract.View2 mineView) {
+    public static MinePresenter newMinePresenter(MineContract.Model mineModel, MineContract.View mineView) {
         return new MinePresenter(mineModel, mineView);
     }
 

@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ================================================
  */
 @ActivityScope
-public class SwitchExamPresenter extends BasePresenter<SwitchExamContract.Model, SwitchExamContract.View2> {
+public class SwitchExamPresenter extends BasePresenter<SwitchExamContract.Model, SwitchExamContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -48,7 +48,7 @@ public class SwitchExamPresenter extends BasePresenter<SwitchExamContract.Model,
     List<ProjectEntity> projectList;
 
     @Inject
-    public SwitchExamPresenter(SwitchExamContract.Model model, SwitchExamContract.View2 rootView) {
+    public SwitchExamPresenter(SwitchExamContract.Model model, SwitchExamContract.View rootView) {
         super(model, rootView);
     }
 

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SwitchExamPresenterFactory implements Factory<SwitchExamPresenter> {
     private final Provider<SwitchExamContract.Model> switchExamModelProvider;
-    private final Provider<SwitchExamContract.View2> switchExamViewProvider;
+    private final Provider<SwitchExamContract.View> switchExamViewProvider;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
@@ -29,7 +29,7 @@ public final class SwitchExamPresenterFactory implements Factory<SwitchExamPrese
     private final Provider<SwitchExamAdapter> switchExamAdapterProvider;
     private final Provider<List<ProjectEntity>> projectEntitiesProvider;
 
-    public SwitchExamPresenterFactory(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View2> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+    public SwitchExamPresenterFactory(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
         this.switchExamModelProvider = switchExamModelProvider;
         this.switchExamViewProvider = switchExamViewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,14 +40,14 @@ public final class SwitchExamPresenterFactory implements Factory<SwitchExamPrese
         this.projectEntitiesProvider = projectEntitiesProvider;
     }
 
-    public static SwitchExamPresenterFactory create(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View2> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
+    public static SwitchExamPresenterFactory create(Provider<SwitchExamContract.Model> switchExamModelProvider, Provider<SwitchExamContract.View> switchExamViewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<SwitchExamAdapter> switchExamAdapterProvider, Provider<List<ProjectEntity>> projectEntitiesProvider) {
         return new SwitchExamPresenterFactory(switchExamModelProvider, switchExamViewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, switchExamAdapterProvider, projectEntitiesProvider);
     }
 
     /**
      * Leaves switchExamAdapter and projectList unset, along with the other injected fields.
      */
-    public static SwitchExamPresenter newSwitchExamPresenter(SwitchExamContract.Model switchExamModel, SwitchExamContract.View2 switchExamView) {
+    public static SwitchExamPresenter newSwitchExamPresenter(SwitchExamContract.Model switchExamModel, SwitchExamContract.View switchExamView) {
         return new SwitchExamPresenter(switchExamModel, switchExamView);
     }
 

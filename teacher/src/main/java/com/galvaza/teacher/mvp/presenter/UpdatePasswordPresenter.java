@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 @ActivityScope
-public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContract.Model,UpdatePasswordContract.View2> {
+public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContract.Model,UpdatePasswordContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -36,7 +36,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContrac
     AppManager  appManager;
 
     @Inject
-    public UpdatePasswordPresenter(UpdatePasswordContract.Model model, UpdatePasswordContract.View2 rootView) {
+    public UpdatePasswordPresenter(UpdatePasswordContract.Model model, UpdatePasswordContract.View rootView) {
         super(model, rootView);
     }
 

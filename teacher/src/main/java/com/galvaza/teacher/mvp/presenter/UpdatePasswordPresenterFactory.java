@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UpdatePasswordPresenterFactory implements Factory<UpdatePasswordPresenter> {
     private final Provider<UpdatePasswordContract.Model> modelProvider;
 
-    private final Provider<UpdatePasswordContract.View2> viewProvider;
+    private final Provider<UpdatePasswordContract.View> viewProvider;
 
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -24,7 +24,7 @@ public final class UpdatePasswordPresenterFactory implements Factory<UpdatePassw
 
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public UpdatePasswordPresenterFactory(Provider<UpdatePasswordContract.Model> modelProvider, Provider<UpdatePasswordContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public UpdatePasswordPresenterFactory(Provider<UpdatePasswordContract.Model> modelProvider, Provider<UpdatePasswordContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -43,11 +43,11 @@ public final class UpdatePasswordPresenterFactory implements Factory<UpdatePassw
         return instance;
     }
 
-    public static UpdatePasswordPresenterFactory create(Provider<UpdatePasswordContract.Model> modelProvider, Provider<UpdatePasswordContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    public static UpdatePasswordPresenterFactory create(Provider<UpdatePasswordContract.Model> modelProvider, Provider<UpdatePasswordContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new UpdatePasswordPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static UpdatePasswordPresenter newInstance(UpdatePasswordContract.Model model, UpdatePasswordContract.View2 rootView) {
+    public static UpdatePasswordPresenter newInstance(UpdatePasswordContract.Model model, UpdatePasswordContract.View rootView) {
         return new UpdatePasswordPresenter(model, rootView);
     }
 }

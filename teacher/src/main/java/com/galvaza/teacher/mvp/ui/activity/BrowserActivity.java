@@ -50,7 +50,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.jetbrains.annotations.NotNull;
 
-public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implements BrowserContract.View2 {
+public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implements BrowserContract.View {
 
     @Inject
     RxErrorHandler errorHandler;

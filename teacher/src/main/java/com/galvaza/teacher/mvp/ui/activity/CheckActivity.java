@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-public class CheckActivity extends BaseViewActivity<CheckPresenter> implements CheckContract.View2 {
+public class CheckActivity extends BaseViewActivity<CheckPresenter> implements CheckContract.View {
 
     @BindView(R.id.toolbar)
     View mToolbar;

@@ -39,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * send-code label, no countdown is running, and both the input handling and the click handler
  * check that text.
  */
-public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPresenter> implements ForgetPasswordContract.View2 {
+public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPresenter> implements ForgetPasswordContract.View {
     @Inject
     RxErrorHandler errorHandler;
 

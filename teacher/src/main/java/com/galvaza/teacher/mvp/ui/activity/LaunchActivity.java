@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 启动界面
  */
-public class LaunchActivity extends BaseViewActivity<LaunchPresenter> implements LaunchContract.View2 {
+public class LaunchActivity extends BaseViewActivity<LaunchPresenter> implements LaunchContract.View {
     @Inject
     RxErrorHandler errorHandler;
 

@@ -44,7 +44,7 @@ import org.simple.eventbus.ThreadMode;
  * Login screen. The input checks only change the login button's background; the click handler
  * sends the entered values without checking them itself.
  */
-public class LoginActivity extends BaseViewActivity<LoginPresenter> implements LoginContract.View2 {
+public class LoginActivity extends BaseViewActivity<LoginPresenter> implements LoginContract.View {
     @Inject
     RxErrorHandler errorHandler;
     private NetWorkStateReceiver netWorkStateReceiver;

@@ -42,7 +42,7 @@ import org.simple.eventbus.ThreadMode;
  * Main screen: a two-page pager (home, mine) whose current page is kept in step with the radio
  * group of tab buttons.
  */
-public class MainActivity extends BaseViewActivity<MainPresenter> implements MainContract.View2 {
+public class MainActivity extends BaseViewActivity<MainPresenter> implements MainContract.View {
     @BindView(R.id.switch_slide_view_pager)
     SwitchSlideViewPager mViewPager;
     @BindView(R.id.main_home)

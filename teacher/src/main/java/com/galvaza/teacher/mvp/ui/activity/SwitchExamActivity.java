@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * Lists projects; tapping one returns its id as the result and closes the screen.
  */
-public class SwitchExamActivity extends BaseViewActivity<SwitchExamPresenter> implements SwitchExamContract.View2, DefaultAdapter.OnRecyclerViewItemClickListener<ProjectEntity> {
+public class SwitchExamActivity extends BaseViewActivity<SwitchExamPresenter> implements SwitchExamContract.View, DefaultAdapter.OnRecyclerViewItemClickListener<ProjectEntity> {
 
     @BindView(R.id.rv_switch_exam)
     RecyclerView mRecyclerView;

@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Password change screen: old, new and confirmation fields plus a finish button.
  */
-public class UpdatePasswordActivity extends BaseViewActivity<UpdatePasswordPresenter> implements UpdatePasswordContract.View2 {
+public class UpdatePasswordActivity extends BaseViewActivity<UpdatePasswordPresenter> implements UpdatePasswordContract.View {
 
     @Inject
     RxErrorHandler errorHandler;

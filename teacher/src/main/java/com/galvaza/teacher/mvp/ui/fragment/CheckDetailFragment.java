@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * One page of the check-detail pager. Its index argument picks the task type it loads, and tapping
  * a role opens MarkYWYActivity for that role.
  */
-public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> implements CheckDetailContract.View2,
+public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> implements CheckDetailContract.View,
         DefaultAdapter.OnRecyclerViewItemClickListener<PaperRoleEntity>,
         SwipeRefreshLayout.OnRefreshListener {
 

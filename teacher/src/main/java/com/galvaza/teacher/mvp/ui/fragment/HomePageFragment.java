@@ -50,7 +50,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 首页
  */
-public class HomePageFragment extends BaseLazyFragment<HomePagePresenter> implements HomePageContract.View2, DefaultAdapter.OnRecyclerViewItemClickListener<PaperEntity> {
+public class HomePageFragment extends BaseLazyFragment<HomePagePresenter> implements HomePageContract.View, DefaultAdapter.OnRecyclerViewItemClickListener<PaperEntity> {
 
     /**
      * Request code for the exam picker. onActivityResult acts only when both this code and

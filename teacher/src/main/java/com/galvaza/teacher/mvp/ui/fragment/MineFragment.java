@@ -32,7 +32,7 @@ import java.util.Objects;
 /**
  * Profile page showing the user's details, plus password, settings and logout actions.
  */
-public class MineFragment extends BaseLazyFragment<MinePresenter> implements MineContract.View2 {
+public class MineFragment extends BaseLazyFragment<MinePresenter> implements MineContract.View {
 
     @BindView(R.id.tv_username)
     TextView mTvUsername;
