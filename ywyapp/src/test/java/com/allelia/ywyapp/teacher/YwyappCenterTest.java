@@ -283,7 +283,7 @@ public class YwyappCenterTest {
     /** The user centre's screen, reached from the main tabs. */
     static <T extends Activity> T open(Host host, int id, Class<T> screen) {
         click(host.top(), R.id.item3);
-        until(host, () -> AccountUtils.isLoggedIn(host.top()));
+        until(host, () -> AccountUtils.hasStoredProfile(host.top()));
         click(host.top(), id);
         return host.runUntil(screen, 3000);
     }

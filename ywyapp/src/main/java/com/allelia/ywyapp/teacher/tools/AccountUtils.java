@@ -12,7 +12,7 @@ public final class AccountUtils {
     private AccountUtils() {
     }
 
-    public static boolean isLoggedIn(Context context) {
+    public static boolean hasStoredProfile(Context context) {
         return getUserBean(context) != null;
     }
 

@@ -214,8 +214,8 @@ public class TitleBar extends LinearLayout {
 	}
 
 	/** 设置右按钮字体颜色 */
-	public void setRightTextColor(int resid) {
-		rightText.setTextColor(resid);
+	public void setRightTextColor(int color) {
+		rightText.setTextColor(color);
 	}
 
 	/** 设置左边按钮样式 */

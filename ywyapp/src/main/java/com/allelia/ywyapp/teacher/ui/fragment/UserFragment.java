@@ -98,7 +98,7 @@ public class UserFragment extends BaseFragment {
         // When logged in, the stored info is shown unless the "update_phone" flag is set. The flag
         // is removed before the request, so it triggers only one refresh. When not logged in, the
         // info is always requested.
-        if (AccountUtils.isLoggedIn(getActivity())) {//已登录
+        if (AccountUtils.hasStoredProfile(getActivity())) {//已登录
             if (PreferenceUtils.contains(getActivity(), "update_phone")) {
                 /**
                  * 更换绑定的手机号了，需要重新获取一次用户信息

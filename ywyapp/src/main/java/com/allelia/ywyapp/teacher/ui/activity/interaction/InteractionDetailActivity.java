@@ -274,19 +274,19 @@ public class InteractionDetailActivity extends BaseActivity implements PtrRefres
     private void showTwoColumnImages(List<String> urls) {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         holder.contentImage1.setLayoutManager(layoutManager);
-        // This local shadows the commentAdapter field, so the comment list adapter is not
+        // This local is separate from the commentAdapter field, so the comment list adapter is not
         // replaced.
-        BaseQuickAdapter<String, BaseViewHolder> commentAdapter = new TwoColumnImageAdapter(this, R.layout.layout_interaction_image_item, urls, urls);
-        holder.contentImage1.setAdapter(commentAdapter);
-        commentAdapter.notifyDataSetChanged();
+        BaseQuickAdapter<String, BaseViewHolder> imageAdapter = new TwoColumnImageAdapter(this, R.layout.layout_interaction_image_item, urls, urls);
+        holder.contentImage1.setAdapter(imageAdapter);
+        imageAdapter.notifyDataSetChanged();
     }
 
     private void showThreeColumnImages(List<String> urls) {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         holder.contentImage2.setLayoutManager(layoutManager);
-        BaseQuickAdapter<String, BaseViewHolder> commentAdapter = new ThreeColumnImageAdapter(this, R.layout.layout_interaction_image2_item, urls, urls);
-        holder.contentImage2.setAdapter(commentAdapter);
-        commentAdapter.notifyDataSetChanged();
+        BaseQuickAdapter<String, BaseViewHolder> imageAdapter = new ThreeColumnImageAdapter(this, R.layout.layout_interaction_image2_item, urls, urls);
+        holder.contentImage2.setAdapter(imageAdapter);
+        imageAdapter.notifyDataSetChanged();
     }
 
     @Override

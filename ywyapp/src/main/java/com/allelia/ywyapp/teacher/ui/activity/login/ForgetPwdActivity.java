@@ -81,12 +81,12 @@ public class ForgetPwdActivity extends BaseActivity {
                 AccountApi.sendSmsCode(phoneStr, "2", "SMS_CODE1");
                 break;
             case R.id.next:
-                submitRegistration();
+                submitIdentityCheck();
                 break;
         }
     }
 
-    private void submitRegistration() {
+    private void submitIdentityCheck() {
         String phoneStr = phone.getText().toString();
         String nameStr = name.getText().toString();
         String codeStr = code.getText().toString();

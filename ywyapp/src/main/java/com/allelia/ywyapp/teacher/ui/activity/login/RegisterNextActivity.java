@@ -47,7 +47,7 @@ public class RegisterNextActivity extends BaseActivity {
     /**
      * 倒计时的时间
      */
-    private long countDownInterval = 60 * 1000;
+    private long countdownMillis = 60 * 1000;
 
     boolean canRequestCode = false;
     CountDownTimer countDownTimer;
@@ -141,10 +141,10 @@ public class RegisterNextActivity extends BaseActivity {
      * 请求短信验证码
      */
     private void requestSmsCode() {
-        String pwdStr = phone.getText().toString().trim();
-        String str_phone = PhoneEncoder.encode(pwdStr);
+        String phoneNumber = phone.getText().toString().trim();
+        String encodedPhone = PhoneEncoder.encode(phoneNumber);
         showLoadingDialog();
-        AccountApi.sendSmsCode(str_phone, "2");
+        AccountApi.sendSmsCode(encodedPhone, "2");
     }
 
     /**
@@ -186,7 +186,7 @@ public class RegisterNextActivity extends BaseActivity {
     private void startCountDown() {
         getCode.setClickable(false);
         if (countDownTimer == null) {
-            countDownTimer = new CodeCountDownTimer2(this, countDownInterval, 1000)
+            countDownTimer = new CodeCountDownTimer2(this, countdownMillis, 1000)
                     .start();
         } else {
             countDownTimer.start();

@@ -97,7 +97,7 @@ public class AllAnalyseActivity extends BaseActivity implements Handler.Callback
                 // Otherwise the chart fragment at the page's selectedIndex shares its own
                 // screenshot.
                 if (fragments.size() == 0 || fragments == null || ((ClassAnalyseLevelFragment) fragments.get(currentPosition)).fragments == null) {
-                    saveScreenshot();
+                    shareScreenshot();
                 } else {
                     ((ClassAnalyseChatFragment) ((ClassAnalyseLevelFragment) fragments.get(currentPosition)).fragments
                             .get(((ClassAnalyseLevelFragment) fragments.get(currentPosition)).selectedIndex)).shareScreenshot();
@@ -134,7 +134,7 @@ public class AllAnalyseActivity extends BaseActivity implements Handler.Callback
      * Captures the decor view's drawing cache as a JPEG at quality 100, named
      * "<millis>screenshot.jpg" in the external storage root. It shares only when a path was set.
      */
-    private void saveScreenshot() {
+    private void shareScreenshot() {
         String str = "";
 
         View dView = getWindow().getDecorView();

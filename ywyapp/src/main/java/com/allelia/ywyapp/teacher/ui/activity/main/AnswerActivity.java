@@ -179,10 +179,10 @@ public class AnswerActivity extends BaseActivity implements GestureDetector.OnGe
      * Each call replaces the layout manager and adapter, so a new page never shows images from the
      * previous one. Nested scrolling is off so the scrolling parent handles scrolling.
      */
-    private void setupRecycler(RecyclerView recyclerView, List<String> answerImgList) {
+    private void setupRecycler(RecyclerView recyclerView, List<String> imageUrls) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
-        AnswerImageAdapter adapter = new AnswerImageAdapter(this, R.layout.layout_image_show, answerImgList, answerImgList);
+        AnswerImageAdapter adapter = new AnswerImageAdapter(this, R.layout.layout_image_show, imageUrls, imageUrls);
         recyclerView.setAdapter(adapter);
     }
 

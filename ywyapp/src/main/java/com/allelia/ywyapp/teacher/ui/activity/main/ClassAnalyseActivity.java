@@ -140,7 +140,7 @@ public class ClassAnalyseActivity extends BaseActivity implements Handler.Callba
                 // With no level fragments the whole window is captured here. Otherwise the chart
                 // fragment selected inside the current class page shares its own screenshot.
                 if(fragments.size()==0 || fragments==null || ((ClassAnalyseLevelFragment)fragments.get(currentIndex)).fragments==null){
-                    takeScreenshot();
+                    shareScreenshot();
                 }else {
                     ((ClassAnalyseChatFragment)((ClassAnalyseLevelFragment)fragments.get(currentIndex)).fragments.get(((ClassAnalyseLevelFragment)fragments.get(currentIndex)).selectedIndex)).shareScreenshot();
                 }
@@ -204,7 +204,7 @@ public class ClassAnalyseActivity extends BaseActivity implements Handler.Callba
      * the current time in millis plus "screenshot.jpg", then shares that path. A null drawing
      * cache leaves the path empty, and nothing is shared.
      */
-    private void takeScreenshot() {
+    private void shareScreenshot() {
         String shotScreenPath = "";
         //获取当前Activity的View
         View view = getWindow().getDecorView();

@@ -16,8 +16,8 @@ import com.allelia.ywyapp.teacher.model.eventbus.CommonEvent;
 import com.allelia.ywyapp.teacher.net.SubjectApi;
 import com.allelia.ywyapp.teacher.tools.UserUtils;
 import com.allelia.ywyapp.teacher.ui.activity.BaseActivity;
-import com.allelia.ywyapp.teacher.ui.adapter.MonthAdapter2;
-import com.allelia.ywyapp.teacher.ui.adapter.MonthAdapter2.MonthClickListener;
+import com.allelia.ywyapp.teacher.ui.adapter.SubjectTabAdapter;
+import com.allelia.ywyapp.teacher.ui.adapter.SubjectTabAdapter.SubjectClickListener;
 import com.allelia.ywyapp.teacher.widget.TitleBar;
 
 import java.util.ArrayList;
@@ -25,17 +25,17 @@ import java.util.List;
 
 /**
  * Hosts the horizontal subject strip above a fragment container and receives chip clicks from
- * MonthAdapter2.
+ * SubjectTabAdapter.
  */
-public class RaiseFirstActivity extends BaseActivity implements MonthClickListener{
+public class RaiseFirstActivity extends BaseActivity implements SubjectClickListener{
     @BindView(R.id.title)
     TitleBar titleBar;
     @BindView(R.id.raise_subject_list)
     RecyclerView subjectList;
     @BindView(R.id.container)
     FrameLayout frameLayout;
-    private MonthAdapter2 subjectAdapter;
-    private List<MonthBean> monthList;
+    private SubjectTabAdapter subjectAdapter;
+    private List<MonthBean> subjectItems;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,22 +63,22 @@ public class RaiseFirstActivity extends BaseActivity implements MonthClickListen
      * per subject in the order received. An empty subject list leaves only that first entry.
      */
     private void showSubjects(List<SubjectBean.SubjectsBean> subjects) {
-        monthList = new ArrayList<>();
+        subjectItems = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);
         subjectList.setLayoutManager(manager);
-        subjectAdapter = new MonthAdapter2(this,monthList,this);
+        subjectAdapter = new SubjectTabAdapter(this,subjectItems,this);
         subjectList.setAdapter(subjectAdapter);
         MonthBean bean1 = new MonthBean();
         bean1.setId(-1);
         bean1.setName("推荐");
         bean1.setClick(true);
-        monthList.add(bean1);
+        subjectItems.add(bean1);
         for(int i = 0 ; i< subjects.size() ; i++){
             MonthBean bean = new MonthBean();
             bean.setId(subjects.get(i).getSubjectid());
             bean.setName(subjects.get(i).getSubjectname());
             bean.setClick(false);
-            monthList.add(bean);
+            subjectItems.add(bean);
         }
         subjectAdapter.notifyDataSetChanged();
         // Puts a RaiseFragment into the container
@@ -107,7 +107,7 @@ public class RaiseFirstActivity extends BaseActivity implements MonthClickListen
 
 
     @Override
-    public void onMonthClick(MonthBean bean, int position) {
+    public void onSubjectClick(MonthBean bean, int position) {
         // The fixed first entry opens nothing. The match is by name, so a subject with the same
         // name is skipped too.
         if(!"推荐".equals(bean.getName())){

@@ -71,7 +71,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
      */
     int currentPosition, savedProgress;
     /** The player's portrait width (the screen's) and greatest portrait height. */
-    int pendingRequestCount, retryCount;
+    int portraitWidth, maxPortraitHeight;
     private void startRotateAnimation() {
         Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate);
         LinearInterpolator lin = new LinearInterpolator();
@@ -89,8 +89,8 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);//设置为STREAM_MUSIC
         currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);//获得当前的音量
         videoUrl = getIntent().getStringExtra("video_url");
-        pendingRequestCount = DisplayUtil.getScreenSize(this).x;
-        retryCount = DisplayUtil.dp2px(this, 300f);
+        portraitWidth = DisplayUtil.getScreenSize(this).x;
+        maxPortraitHeight = DisplayUtil.dp2px(this, 300f);
         currentPosition = getIntent().getIntExtra("current", 0);
         savedProgress = getIntent().getIntExtra("progress", 0);
         Logger.d(videoUrl);
@@ -349,10 +349,10 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
             FrameLayout.LayoutParams lps = (FrameLayout.LayoutParams) videoplayer.getLayoutParams();
             int buws = videoplayer.getWidth();
             int buds = videoplayer.getHeight();
-            int newds = pendingRequestCount * buds / buws;
-            lps.width = pendingRequestCount;
-            Logger.d("" + pendingRequestCount);
-            if (newds > retryCount) newds = retryCount;
+            int newds = portraitWidth * buds / buws;
+            lps.width = portraitWidth;
+            Logger.d("" + portraitWidth);
+            if (newds > maxPortraitHeight) newds = maxPortraitHeight;
             lps.height = newds;
             Logger.d("" + newds);
             lps.gravity = Gravity.CENTER;

@@ -26,7 +26,7 @@ import com.allelia.ywyapp.teacher.tools.UserUtils;
 import com.allelia.ywyapp.teacher.ui.activity.BaseActivity;
 import com.allelia.ywyapp.teacher.ui.activity.login.LoginActivity;
 import com.allelia.ywyapp.teacher.widget.CacheClearDialog;
-import com.allelia.ywyapp.teacher.widget.LoadingDialog2;
+import com.allelia.ywyapp.teacher.widget.LatestVersionDialog;
 import com.allelia.ywyapp.teacher.widget.LogoutDialog;
 import com.allelia.ywyapp.teacher.widget.TitleBar;
 
@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Settings screen. It is also the callback for LoadingDialog2, CacheClearDialog and LogoutDialog.
+ * Settings screen. It is also the callback for LatestVersionDialog, CacheClearDialog and LogoutDialog.
  */
-public class SettingActivity extends BaseActivity implements LoadingDialog2.LoadingDialogCallback, CacheClearDialog.CacheClearDialogCallback,LogoutDialog.LogoutDialogCallback{
+public class SettingActivity extends BaseActivity implements LatestVersionDialog.LatestVersionCallback, CacheClearDialog.CacheClearDialogCallback,LogoutDialog.LogoutDialogCallback{
     @BindView(R.id.title)
     TitleBar titleBar;
     @BindView(R.id.user_recycler)
@@ -47,7 +47,7 @@ public class SettingActivity extends BaseActivity implements LoadingDialog2.Load
     List<String> settingItems;
     String cacheSize = "";
     CacheClearDialog cacheDialog;
-    private LoadingDialog2 loadingDialog6;
+    private LatestVersionDialog latestVersionDialog;
     private LogoutDialog logoutDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity implements LoadingDialog2.Load
         titleBar.setLeftOnClickListener(new SettingBackListener(this));
         /*获取缓存数据*/
         cacheSize = getCacheSize();
-        loadingDialog6 = new LoadingDialog2(this, this);
+        latestVersionDialog = new LatestVersionDialog(this, this);
         logoutDialog = new LogoutDialog(this, this);
         // The list is rebuilt on every call, since clearCache calls initData again to show the new
         // size. The cache entry is matched by its exact text and gets the size appended in
@@ -139,12 +139,12 @@ public class SettingActivity extends BaseActivity implements LoadingDialog2.Load
                 VersionBean versionBean = (VersionBean) event.getData();
                 // A null payload with code 1 shows nothing.
                 if (versionBean != null) {
-                    String hasNewVersion = versionBean.getVersion();
+                    String serverVersion = versionBean.getVersion();
                     // The match is by exact text against versionCode. For example, code 12 matches
                     // "12" but not "12.0". Any mismatch offers an update, whether the server
                     // version is older or newer.
-                    if((getVersionCode(this)).equals(hasNewVersion)){
-                        loadingDialog6.show();    //当前已是最新版本
+                    if((getVersionCode(this)).equals(serverVersion)){
+                        latestVersionDialog.show();    //当前已是最新版本
                     }else{
                         showUpdateDialog(versionBean);
                     }
@@ -169,8 +169,8 @@ public class SettingActivity extends BaseActivity implements LoadingDialog2.Load
     }
 
     @Override
-    public void dismissLoading() {
-        loadingDialog6.dismiss();
+    public void onLatestVersionConfirmed() {
+        latestVersionDialog.dismiss();
     }
 
     /*退出登录*/

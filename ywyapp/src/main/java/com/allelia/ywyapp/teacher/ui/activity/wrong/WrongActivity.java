@@ -260,7 +260,7 @@ public class WrongActivity extends BaseActivity implements GestureDetector.OnGes
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         return false;
     }
 
@@ -274,12 +274,12 @@ public class WrongActivity extends BaseActivity implements GestureDetector.OnGes
 
     // Swiping left loads the next item, swiping right the previous one.
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Needs both events and a loaded detail. A horizontal travel over 450 pixels with any
         // nonzero velocity counts. For example, down at x=900 and up at x=300 travels 600, so the
         // next item loads. Returning false leaves the event unconsumed.
-        if (motionEvent!=null&&motionEvent1!=null&&subjectDetail!=null){
-            if (motionEvent.getX()-motionEvent1.getX()>450&&Math.abs(v)>0){
+        if (e1!=null&&e2!=null&&subjectDetail!=null){
+            if (e1.getX()-e2.getX()>450&&Math.abs(velocityX)>0){
                 if (StringUtils.isEmpty(subjectDetail.getNext_itemid())){
                     showToast("已经是最后一页啦");
                 }else {
@@ -288,7 +288,7 @@ public class WrongActivity extends BaseActivity implements GestureDetector.OnGes
                     viewPagerView.setVisibility(View.GONE);
                     SubjectApi.getWrongDetail(this, UserUtils.getToken(this), subjectDetail.getNext_itemid(), "", subjectDetail.getGradeid(), subjectDetail.getSubjectid());
                 }
-            }else if (motionEvent1.getX()-motionEvent.getX()>450&&Math.abs(v)>0) {
+            }else if (e2.getX()-e1.getX()>450&&Math.abs(velocityX)>0) {
                 if (StringUtils.isEmpty(subjectDetail.getPrevious_itemid())) {
                     showToast("已经是第一页啦");
                 } else {

@@ -9,21 +9,21 @@ import java.util.List;
 /**
  * The subjects of the raise home page.
  */
-public class MonthAdapter2 extends ChoiceAdapter {
+public class SubjectTabAdapter extends ChoiceAdapter {
 
-    public interface MonthClickListener {
-        void onMonthClick(MonthBean bean, int position);
+    public interface SubjectClickListener {
+        void onSubjectClick(MonthBean bean, int position);
     }
 
-    private final MonthClickListener listener;
+    private final SubjectClickListener listener;
 
-    public MonthAdapter2(Context context, List<MonthBean> items, MonthClickListener listener) {
+    public SubjectTabAdapter(Context context, List<MonthBean> items, SubjectClickListener listener) {
         super(context, items);
         this.listener = listener;
     }
 
     @Override
     void onChoice(MonthBean bean, int position) {
-        listener.onMonthClick(bean, position);
+        listener.onSubjectClick(bean, position);
     }
 }
