@@ -19,7 +19,7 @@ import com.allelia.app.mark.utils.ClickThrottle;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.base.BaseLazyFragment;
 import com.galvaza.teacher.app.manager.status.StatusLayoutManager;
-import com.galvaza.teacher.di.component.DaggerProgressFragmentComponent;
+import com.galvaza.teacher.di.component.DaggerTeacherProgressComponent;
 import com.galvaza.teacher.screen.contract.TeacherProgressContract;
 import com.galvaza.teacher.mvp.presenter.TeacherProgressPresenter;
 import com.galvaza.teacher.mvp.ui.activity.ScanProgressSchoolActivity;
@@ -60,7 +60,7 @@ public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPre
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerProgressFragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerTeacherProgressComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import dagger.Component;
  */
 @FragmentScope
 @Component(modules = TeacherProgressModule.class, dependencies = AppComponent.class)
-public interface ProgressFragmentComponent {
+public interface TeacherProgressComponent {
 
     void inject(TeacherProgressFragment fragment);
 
@@ -26,6 +26,6 @@ public interface ProgressFragmentComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        ProgressFragmentComponent build();
+        TeacherProgressComponent build();
     }
 }

@@ -23,14 +23,14 @@ import dagger.internal.Preconditions;
  * Wires the school progress tab: one model, presenter, list, adapter and layout manager
  * per component instance, made when it is built.
  */
-public final class DaggerProgressFragmentComponent implements ProgressFragmentComponent {
+public final class DaggerTeacherProgressComponent implements TeacherProgressComponent {
   private final TeacherProgressPresenter presenter;
 
   private final RecyclerView.LayoutManager layoutManager;
 
   private final TeacherProgressAdapter adapter;
 
-  private DaggerProgressFragmentComponent(AppComponent appComponent, TeacherProgressContract.View view) {
+  private DaggerTeacherProgressComponent(AppComponent appComponent, TeacherProgressContract.View view) {
     List<RoleEntity> list = TeacherProgressModule.provideList();
     adapter = TeacherProgressModule.provideAdapter(list);
     layoutManager = TeacherProgressModule.provideLayoutManager(view);
@@ -46,7 +46,7 @@ public final class DaggerProgressFragmentComponent implements ProgressFragmentCo
     TeacherProgressPresenter_MembersInjector.injectRoleEntities(presenter, list);
   }
 
-  public static ProgressFragmentComponent.Builder builder() {
+  public static TeacherProgressComponent.Builder builder() {
     return new Builder();
   }
 
@@ -57,7 +57,7 @@ public final class DaggerProgressFragmentComponent implements ProgressFragmentCo
     TeacherProgressFragment_MembersInjector.injectAdapter(fragment, adapter);
   }
 
-  private static final class Builder implements ProgressFragmentComponent.Builder {
+  private static final class Builder implements TeacherProgressComponent.Builder {
     private AppComponent appComponent;
 
     private TeacherProgressContract.View view;
@@ -75,10 +75,10 @@ public final class DaggerProgressFragmentComponent implements ProgressFragmentCo
     }
 
     @Override
-    public ProgressFragmentComponent build() {
+    public TeacherProgressComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       Preconditions.checkBuilderRequirement(view, TeacherProgressContract.View.class);
-      return new DaggerProgressFragmentComponent(appComponent, view);
+      return new DaggerTeacherProgressComponent(appComponent, view);
     }
   }
 }
