@@ -33,23 +33,23 @@ public class PreferenceStore {
     }
 
     @SuppressLint("NewApi")
-    public static void putSharedPreference(Context context, String file, String key, Object defValue) {
+    public static void putSharedPreference(Context context, String file, String key, Object value) {
         // The value's runtime class selects the put method; null throws NullPointerException.
-        String type = defValue.getClass().getSimpleName();
+        String type = value.getClass().getSimpleName();
 
         SharedPreferences dataSettings = context.getSharedPreferences(file, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = dataSettings.edit();
         // Other types match no branch and are silently not stored.
         if ("Integer".equals(type)) {
-            editor.putInt(key, (Integer) defValue);
+            editor.putInt(key, (Integer) value);
         } else if ("Boolean".equals(type)) {
-            editor.putBoolean(key, (Boolean) defValue);
+            editor.putBoolean(key, (Boolean) value);
         } else if ("String".equals(type)) {
-            editor.putString(key, (String) defValue);
+            editor.putString(key, (String) value);
         } else if ("Float".equals(type)) {
-            editor.putFloat(key, (Float) defValue);
+            editor.putFloat(key, (Float) value);
         } else if ("Long".equals(type)) {
-            editor.putLong(key, (Long) defValue);
+            editor.putLong(key, (Long) value);
         }
         // commit() blocks until written; a failed write goes unreported.
         editor.commit();

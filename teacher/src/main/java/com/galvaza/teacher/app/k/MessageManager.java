@@ -104,13 +104,13 @@ public class MessageManager {
     /**
      * 更新某条数据
      *
-     * @param user
+     * @param message
      */
-    public boolean update(MessageEntity user) {
+    public boolean update(MessageEntity message) {
         // Returns true whenever the DAO call does not throw.
         boolean flag = false;
         try {
-            getMessageEntityDao().update(user);
+            getMessageEntityDao().update(message);
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,13 +121,13 @@ public class MessageManager {
     /**
      * 删除某条数据
      *
-     * @param user
+     * @param message
      */
-    public boolean delete(MessageEntity user) {
+    public boolean delete(MessageEntity message) {
         boolean flag = false;
         try {
             //按照id删除
-            getMessageEntityDao().delete(user);
+            getMessageEntityDao().delete(message);
             flag = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -97,7 +97,7 @@ public class LaunchPresenter extends BasePresenter<LaunchContract.Model, LaunchC
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Long>(errorHandler) {
                     @Override
-                    public void onNext(Long aBoolean) {
+                    public void onNext(Long tick) {
 
                         if (UserManager.getInstance().hasUser()) {
                             //有缓存账号，跳转到主页面

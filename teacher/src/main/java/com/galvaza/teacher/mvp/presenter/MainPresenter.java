@@ -59,9 +59,9 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 .subscribe(new EntitySubscriber<BaseEntity<CheckVersionEntity>>(errorHandler, false) {
                     @Override
                     public void onSuccess(BaseEntity<CheckVersionEntity> response) {
-                        CheckVersionEntity entity1 = response.getData();
-                        if (entity1 != null && entity1.getHasNewVersion() == 1) {
-                            AppUtils.showUpdateDialog(mRootView.getActivity(), entity1);
+                        CheckVersionEntity versionEntity = response.getData();
+                        if (versionEntity != null && versionEntity.getHasNewVersion() == 1) {
+                            AppUtils.showUpdateDialog(mRootView.getActivity(), versionEntity);
                         }
                     }
                 });

@@ -85,17 +85,17 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
     WebViewClient webViewClient = new WebViewClient() {
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            if (s.startsWith("https") || s.startsWith("http") || s.startsWith("file")) {
-                webView.loadUrl(s);
-                mUrl = s;
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (url.startsWith("https") || url.startsWith("http") || url.startsWith("file")) {
+                webView.loadUrl(url);
+                mUrl = url;
                 return true;
             }
             try {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.addCategory("android.intent.category.DEFAULT");
-                intent.setData(Uri.parse(s));
+                intent.setData(Uri.parse(url));
                 startActivity(intent);
                 return true;
             } catch (ActivityNotFoundException e) {
@@ -132,10 +132,10 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
     WebChromeClient webChromeClient = new WebChromeClient() {
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
 
-            if (i >= 100) {
+            if (newProgress >= 100) {
                 mWebView.hideProgress();
             } else {
                 mWebView.showProgress();
@@ -143,14 +143,14 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
-            super.onReceivedTitle(webView, s);
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
 
-            if (!s.startsWith("http")) {
-                if (s.length() <= 16) {
-                    toolbarTitle.setText(s);
+            if (!title.startsWith("http")) {
+                if (title.length() <= 16) {
+                    toolbarTitle.setText(title);
                 } else {
-                    toolbarTitle.setText(s.substring(0, 15) + "...");
+                    toolbarTitle.setText(title.substring(0, 15) + "...");
                 }
             }
         }

@@ -201,10 +201,10 @@ public class MainActivity extends BaseViewActivity<MainPresenter> implements Mai
         presenter.checkVersion();
         mViewPager.addOnPageChangeListener(pageChangeListener);
         List<Fragment> fragments = new ArrayList<>();
-        HomePageFragment page1 = HomePageFragment.newInstance();
-        MineFragment page2 = MineFragment.newInstance();
-        fragments.add(page1);
-        fragments.add(page2);
+        HomePageFragment homePage = HomePageFragment.newInstance();
+        MineFragment minePage = MineFragment.newInstance();
+        fragments.add(homePage);
+        fragments.add(minePage);
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(pagerAdapter);
         // Keeps every page alive; with two pages a limit of 2 means neither fragment is destroyed
