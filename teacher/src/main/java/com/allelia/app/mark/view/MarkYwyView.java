@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.orhanobut.logger.Logger;
@@ -55,7 +56,7 @@ public class MarkYwyView extends ImageView {
     public static final int MODE_SCORE = 11;
     public static final int MODE_ERASE = 8;    //橡皮
     public static final int MODE_NONE = 0;
-    public int paintMode = 0;
+    public int paintMode = MODE_NONE;
     public int zoomMode = 3;
     int lineTolerance = 35;
     /**
@@ -121,9 +122,7 @@ public class MarkYwyView extends ImageView {
     public MarkYwyView(Context context, int mViewWidth) {
         super(context);
         this.context = context;
-        // LAYOUT_SINGLE is 1, the same value as View.LAYER_TYPE_SOFTWARE, which is what selects
-        // software drawing here. Changing that constant changes the layer type.
-        setLayerType(LAYOUT_SINGLE, null);//使用软件绘制
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);//使用软件绘制
         viewWidth = mViewWidth;
         screenWidth = ScreenUtils.getScreenWidth(context);
         screenHeight = ScreenUtils.getScreenHeight(context);
@@ -318,7 +317,7 @@ public class MarkYwyView extends ImageView {
                         }
                         // Selection only moves in no-paint, score or erase mode. questionListener
                         // must already be set when a touch lands on a question in these modes.
-                        if (j < reactRects.size() && (paintMode == 0 || paintMode == MODE_SCORE || paintMode == MODE_ERASE)) {
+                        if (j < reactRects.size() && (paintMode == MODE_NONE || paintMode == MODE_SCORE || paintMode == MODE_ERASE)) {
                             // Switching question clears currentScore, so a value picked for one
                             // question is not stamped onto another.
                             if (selectedIndex != j) {
@@ -578,7 +577,7 @@ public class MarkYwyView extends ImageView {
                     // A swipe only counts when not zoomed in and the gesture lasted over 100 ms.
                     // The net horizontal travel must exceed 50 px and also the summed vertical
                     // travel. For example, dx 80 and |dy| 30 over 150 ms is a right swipe
-                    // (FLAG_ONE). The totals only grow in MOVE when paintMode is 0, so no swipe
+                    // (FLAG_ONE). The totals only grow in MOVE when paintMode is MODE_NONE, so no swipe
                     // fires in any paint mode.
                     if (touchMode == 2 && scale <= 1) {
                         long deltaTime = System.currentTimeMillis() - lastTouchTime;
@@ -600,7 +599,7 @@ public class MarkYwyView extends ImageView {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     System.out.println("移动也触发了");
-                    if (touchMode == 2 && paintMode == 0) {
+                    if (touchMode == 2 && paintMode == MODE_NONE) {
                         totalAbsDy += Math.abs(event.getY() - lastTouchY);
                         totalDx += event.getX() - lastTouchX;
                         lastTouchX = event.getX();
@@ -1168,7 +1167,7 @@ public class MarkYwyView extends ImageView {
     public MarkYwyView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        setLayerType(LAYOUT_SINGLE, null);//使用软件绘制
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);//使用软件绘制
         screenWidth = ScreenUtils.getScreenWidth(context);
         screenHeight = ScreenUtils.getScreenHeight(context);
         init();
@@ -1178,7 +1177,7 @@ public class MarkYwyView extends ImageView {
     public MarkYwyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        setLayerType(LAYOUT_SINGLE, null);//使用软件绘制
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);//使用软件绘制
         screenWidth = ScreenUtils.getScreenWidth(context);
         screenHeight = ScreenUtils.getScreenHeight(context);
         init();
