@@ -197,13 +197,13 @@ public class SingleView extends View {
                     mPaintBg.setShader(shader);
                 }
 
-                RectF oval6 = new RectF();
-                oval6.left = barLeft;  //左边
-                oval6.right = barLeft + barWidth;   //右边
-                oval6.bottom = viewHeight-100;             //下边
-                oval6.top = viewHeight-100 - mList.get(i)*yRate;       //上边
+                RectF barRect = new RectF();
+                barRect.left = barLeft;  //左边
+                barRect.right = barLeft + barWidth;   //右边
+                barRect.bottom = viewHeight-100;             //下边
+                barRect.top = viewHeight-100 - mList.get(i)*yRate;       //上边
 
-                canvas.drawRoundRect(oval6, 20, 20, mPaintBg);
+                canvas.drawRoundRect(barRect, 20, 20, mPaintBg);
 
                 barLeft += getWidth() / 13;
             }

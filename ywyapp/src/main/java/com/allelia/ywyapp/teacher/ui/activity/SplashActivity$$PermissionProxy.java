@@ -11,7 +11,7 @@ public class SplashActivity$$PermissionProxy implements PermissionProxy<SplashAc
   public void grant(SplashActivity o, int code) {
     switch (code) {
       // Falling into default only breaks, so no other handler runs.
-      case 4: o.onPermissionGranted2();
+      case 4: o.onPermissionsGranted();
       default: break;
     }
   }
@@ -19,7 +19,7 @@ public class SplashActivity$$PermissionProxy implements PermissionProxy<SplashAc
   @Override
   public void denied(SplashActivity o, int code) {
     switch (code) {
-      case 4: o.onPermissionDenied2();
+      case 4: o.onPermissionsDenied();
       default: break;
     }
   }

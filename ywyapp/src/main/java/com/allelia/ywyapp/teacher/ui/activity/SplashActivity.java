@@ -114,15 +114,15 @@ public class SplashActivity extends BaseActivity {
     }
 
 
-    private void showLaunchAd(LaunchBean object) {
-       this. launchBean = object;
-        ImageLoader.getInstance().load(this, object.getImg(), 0).into(new LaunchImageTarget(this));
+    private void showLaunchAd(LaunchBean launchAd) {
+       this. launchBean = launchAd;
+        ImageLoader.getInstance().load(this, launchAd.getImg(), 0).into(new LaunchImageTarget(this));
     }
 
-    private void scheduleJump(int i) {
+    private void scheduleJump(int delayMillis) {
 
         Handler handler = new Handler();
-        handler.postDelayed(LaunchDelayTask.create(this), i);
+        handler.postDelayed(LaunchDelayTask.create(this), delayMillis);
     }
 
     void navigateNext() {
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActivity {
             startActivity(new Intent(this, MainActivity.class));
         }else{
                 Intent intent=new Intent(this, MainActivity.class);
-                Intent intent1=null;
+                Intent pushTargetIntent=null;
                 PushBean pushBean=null;
                 try {
                     // If parsing throws, only the main screen is started.
@@ -188,25 +188,25 @@ public class SplashActivity extends BaseActivity {
                 // a title chosen by loadtype "0", "1" or "2", and also passes loadtype to
                 // MainActivity to choose its opening tab.
                 if(pushBean!=null&&pushBean.getType()!=null){
-                    intent1=new Intent();
+                    pushTargetIntent=new Intent();
                     if("1".equals(pushBean.getType())){
-                        intent1.setClass(this, AllAnalyseActivity.class);
+                        pushTargetIntent.setClass(this, AllAnalyseActivity.class);
                     }else if("2".equals(pushBean.getType())){
                         intent.putExtra("load_type", pushBean.getLoadtype());
-                        intent1.setClass(this, InteractionDetailActivity.class);
+                        pushTargetIntent.setClass(this, InteractionDetailActivity.class);
                         if("0".equals(pushBean.getLoadtype())){
-                            intent1.putExtra("title","通知");
+                            pushTargetIntent.putExtra("title","通知");
                         }else if("1".equals(pushBean.getLoadtype())){
-                            intent1.putExtra("title","作业");
+                            pushTargetIntent.putExtra("title","作业");
                         }else if("2".equals(pushBean.getLoadtype())){
-                            intent1.putExtra("title","问答");
+                            pushTargetIntent.putExtra("title","问答");
                         }
-                        intent1.putExtra("tid",pushBean.getTid());
+                        pushTargetIntent.putExtra("tid",pushBean.getTid());
                     }
-                    if(intent1.getComponent()==null){
+                    if(pushTargetIntent.getComponent()==null){
                         startActivity(intent);
                     }else{
-                        startActivities(new Intent[]{intent,intent1});
+                        startActivities(new Intent[]{intent,pushTargetIntent});
                     }
                 }else{
                     startActivity(intent);
@@ -264,7 +264,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @PermissionGrant(4)
-    public void onPermissionGranted2() {
+    public void onPermissionsGranted() {
 
         showLoadingDialog();
         AccountApi.getLaunchAd();
@@ -272,7 +272,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @PermissionDenied(4)
-    public void onPermissionDenied2() {
+    public void onPermissionsDenied() {
         showLoadingDialog();
         AccountApi.getLaunchAd();
     }

@@ -51,7 +51,7 @@ public class ClassAnalyseLevelFragment extends NewBaseFragment {
      */
     public static ClassAnalyseLevelFragment newInstance(String type, String gradeId, String projectId, String paperId, String paperName, String subjectId, List<ClassLevelBean> classLevels, String projectName) {
         Bundle args = new Bundle();
-        ClassAnalyseLevelFragment signalPaperAnalyseFragment = new ClassAnalyseLevelFragment();
+        ClassAnalyseLevelFragment fragment = new ClassAnalyseLevelFragment();
         args.putString("type", type);
         args.putString("gradeid", gradeId);
         args.putString("projectid", projectId);
@@ -60,8 +60,8 @@ public class ClassAnalyseLevelFragment extends NewBaseFragment {
         args.putString("subjectid", subjectId);
         args.putString("project_name", projectName);
         args.putSerializable("list", (Serializable) classLevels);
-        signalPaperAnalyseFragment.setArguments(args);
-        return signalPaperAnalyseFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
 

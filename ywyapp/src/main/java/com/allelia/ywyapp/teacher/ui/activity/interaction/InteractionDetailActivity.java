@@ -131,8 +131,8 @@ public class InteractionDetailActivity extends BaseActivity implements PtrRefres
         botton_view.setVisibility(View.INVISIBLE);
         recyclerView.setVisibility(View.INVISIBLE);
         type = getIntent().getIntExtra("type", -1);
-        String title1 = getIntent().getStringExtra("title");
-        title.setText(title1+"详情");
+        String titleText = getIntent().getStringExtra("title");
+        title.setText(titleText+"详情");
         topicId = getIntent().getStringExtra("tid");
         imageUrls = new ArrayList<>();
         moreImageUrls = new ArrayList<>();

@@ -46,7 +46,7 @@ public class NoticeFragment extends BaseFragment implements InteractionAdapter.O
     private RecyclerView recyclerView;
     private List<InteractionBean> items;
     private HeaderFooterAdapter<InteractionAdapter> headerAdapter;
-    private LoadingDialog3 loadingDialog2;
+    private LoadingDialog3 refreshLoadingDialog;
     /**
      * Next page to request. Reset to 1 on refresh and advanced only after a non-empty result, so
      * after a refresh has loaded page 1 a pull-up asks for page 2.
@@ -135,13 +135,13 @@ public class NoticeFragment extends BaseFragment implements InteractionAdapter.O
     }
 
     @Override
-    public void onItemClick(String p_id) {
-        Intent iten = new Intent();
-        iten.setClass(getActivity(), InteractionDetailActivity.class);
-        iten.putExtra("tid", p_id);
-        iten.putExtra("title", "通知");
-        iten.putExtra("type",0);
-        startActivity(iten);
+    public void onItemClick(String tid) {
+        Intent intent = new Intent();
+        intent.setClass(getActivity(), InteractionDetailActivity.class);
+        intent.putExtra("tid", tid);
+        intent.putExtra("title", "通知");
+        intent.putExtra("type",0);
+        startActivity(intent);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class NoticeFragment extends BaseFragment implements InteractionAdapter.O
         // Runs for every event, before the type check, so both loading dialogs close whatever the
         // event is.
         dismissLoadingDialog();
-        if(loadingDialog2 != null && loadingDialog2.isShowing()) {
-            loadingDialog2.dismiss();
+        if(refreshLoadingDialog != null && refreshLoadingDialog.isShowing()) {
+            refreshLoadingDialog.dismiss();
         }
         if (event.getEventType().equals("GET_NOTICE")) {
             if (event.getCode() == 1) {
@@ -203,13 +203,13 @@ public class NoticeFragment extends BaseFragment implements InteractionAdapter.O
      * it is already visible.
      */
     public void showLoading(Context context) {
-        if(loadingDialog2 == null) {
-            loadingDialog2 = new LoadingDialog3(context, R.style.BaseDialog,R.layout.custom_toast_layout);
+        if(refreshLoadingDialog == null) {
+            refreshLoadingDialog = new LoadingDialog3(context, R.style.BaseDialog,R.layout.custom_toast_layout);
         }
-        loadingDialog2.setCanceledOnTouchOutside(false);
-        loadingDialog2.setMessage(context.getResources().getString(R.string.loading));
-        if(!loadingDialog2.isShowing()) {
-            loadingDialog2.show();
+        refreshLoadingDialog.setCanceledOnTouchOutside(false);
+        refreshLoadingDialog.setMessage(context.getResources().getString(R.string.loading));
+        if(!refreshLoadingDialog.isShowing()) {
+            refreshLoadingDialog.show();
         }
     }
 }

@@ -44,7 +44,7 @@ public class QuestionFragment extends BaseFragment implements InteractionAdapter
     private RecyclerView recyclerView;
     private List<InteractionBean> items;
     private HeaderFooterAdapter<InteractionAdapter> headerAdapter;
-    private LoadingDialog3 loadingDialog3;
+    private LoadingDialog3 refreshLoadingDialog;
     /**
      * Next page to request. Reset to 1 on refresh and advanced only after a non-empty result, so
      * after page 1 a pull-up asks for page 2.
@@ -128,13 +128,13 @@ public class QuestionFragment extends BaseFragment implements InteractionAdapter
     }
 
     @Override
-    public void onItemClick(String p_id) {
-        Intent iten = new Intent();
-        iten.setClass(getActivity(), InteractionDetailActivity.class);
-        iten.putExtra("tid", p_id);
-        iten.putExtra("title", "问答");
-        iten.putExtra("type",2);
-        startActivity(iten);
+    public void onItemClick(String tid) {
+        Intent intent = new Intent();
+        intent.setClass(getActivity(), InteractionDetailActivity.class);
+        intent.putExtra("tid", tid);
+        intent.putExtra("title", "问答");
+        intent.putExtra("type",2);
+        startActivity(intent);
     }
 
     @Override
@@ -143,8 +143,8 @@ public class QuestionFragment extends BaseFragment implements InteractionAdapter
         // Runs for every event, before the type check, so both loading dialogs close whatever the
         // event is.
         dismissLoadingDialog();
-        if(loadingDialog3 != null && loadingDialog3.isShowing()) {
-            loadingDialog3.dismiss();
+        if(refreshLoadingDialog != null && refreshLoadingDialog.isShowing()) {
+            refreshLoadingDialog.dismiss();
         }
         if (event.getEventType().equals("GET_QUESTION")) {
             if (event.getCode() == 1) {
@@ -196,13 +196,13 @@ public class QuestionFragment extends BaseFragment implements InteractionAdapter
      * it is already visible.
      */
     public void showLoading(Context context) {
-        if(loadingDialog3 == null) {
-            loadingDialog3 = new LoadingDialog3(context, R.style.BaseDialog,R.layout.custom_toast_layout);
+        if(refreshLoadingDialog == null) {
+            refreshLoadingDialog = new LoadingDialog3(context, R.style.BaseDialog,R.layout.custom_toast_layout);
         }
-        loadingDialog3.setCanceledOnTouchOutside(false);
-        loadingDialog3.setMessage(context.getResources().getString(R.string.loading));
-        if(!loadingDialog3.isShowing()) {
-            loadingDialog3.show();
+        refreshLoadingDialog.setCanceledOnTouchOutside(false);
+        refreshLoadingDialog.setMessage(context.getResources().getString(R.string.loading));
+        if(!refreshLoadingDialog.isShowing()) {
+            refreshLoadingDialog.show();
         }
     }
 }

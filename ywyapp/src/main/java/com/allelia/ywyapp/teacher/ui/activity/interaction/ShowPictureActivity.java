@@ -75,8 +75,8 @@ public class ShowPictureActivity extends BaseActivity {
                 imgs.add(download);
             }
         }
-        PictureAdapter pa = new PictureAdapter(imgs);
-        viewpager.setAdapter(pa);
+        PictureAdapter adapter = new PictureAdapter(imgs);
+        viewpager.setAdapter(adapter);
         // Must follow setAdapter, so the requested page exists when it is selected.
         viewpager.setCurrentItem(getIntent().getIntExtra("position", 0));
         // Registered after setCurrentItem, so the initial selection does not reach onPageSelected.

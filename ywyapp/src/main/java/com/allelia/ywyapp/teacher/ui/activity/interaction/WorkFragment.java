@@ -43,7 +43,7 @@ public class WorkFragment extends BaseFragment implements InteractionAdapter.OnI
     private InteractionAdapter interactionAdapter;
     private HeaderFooterAdapter<InteractionAdapter> wrapperAdapter;
     private List<InteractionBean> workList;
-    private LoadingDialog3 loadingDialog4;
+    private LoadingDialog3 refreshLoadingDialog;
     /**
      * 1-based number of the next page to request. It advances only when a response carries items.
      */
@@ -138,8 +138,8 @@ public class WorkFragment extends BaseFragment implements InteractionAdapter.OnI
         // Both the base dialog and this fragment's own dialog close for every event, whatever its
         // type or code.
         dismissLoadingDialog();
-        if (loadingDialog4 != null && loadingDialog4.isShowing()) {
-            loadingDialog4.dismiss();
+        if (refreshLoadingDialog != null && refreshLoadingDialog.isShowing()) {
+            refreshLoadingDialog.dismiss();
         }
         if (commonEvent.getEventType().equals("GET_WORK")) {
             if (commonEvent.getCode() == 1) {
@@ -190,16 +190,16 @@ public class WorkFragment extends BaseFragment implements InteractionAdapter.OnI
      * skipped while it is already visible.
      */
     public void showLoading(Context context) {
-        if (loadingDialog4 == null) {
-            loadingDialog4 = new LoadingDialog3(context, R.style.BaseDialog,
+        if (refreshLoadingDialog == null) {
+            refreshLoadingDialog = new LoadingDialog3(context, R.style.BaseDialog,
                     R.layout.custom_toast_layout);
 
         }
-        loadingDialog4.setCanceledOnTouchOutside(false);
-        loadingDialog4
+        refreshLoadingDialog.setCanceledOnTouchOutside(false);
+        refreshLoadingDialog
                 .setMessage(context.getResources().getString(R.string.loading));
-        if (!loadingDialog4.isShowing()) {
-            loadingDialog4.show();
+        if (!refreshLoadingDialog.isShowing()) {
+            refreshLoadingDialog.show();
         }
     }
 }

@@ -143,13 +143,13 @@ public class ForgetPwdActivity extends BaseActivity {
         dismissLoadingDialog();
         if (commonEvent.getEventType().equals("VALIDATE_USER")) {
             if (commonEvent.getCode() == 1) {
-                Intent i = new Intent();
-                i.setClass(this, SettingPwdActivity.class);
+                Intent intent = new Intent();
+                intent.setClass(this, SettingPwdActivity.class);
                 // Phone and code are read from the fields again when the reply arrives, and
                 // trimmed here but not before validation.
-                i.putExtra("phone", phone.getText().toString().trim());
-                i.putExtra("code", code.getText().toString().trim());
-                startActivity(i);
+                intent.putExtra("phone", phone.getText().toString().trim());
+                intent.putExtra("code", code.getText().toString().trim());
+                startActivity(intent);
             } else {
                 showToast(commonEvent.getMessage());
             }

@@ -143,11 +143,11 @@ public class LoginActivity extends BaseActivity {
     /**
      * 高亮显示文字
      */
-    private void highlightText(String sb,char chars,char chare,int color,TextView textView){
-        int pS = sb.indexOf(chars);
-        int pE = sb.indexOf(chare) + 1;
-        SpannableStringBuilder builder = new SpannableStringBuilder(sb);
-        builder.setSpan(new ForegroundColorSpan(color), pS, pE, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    private void highlightText(String text,char startChar,char endChar,int color,TextView textView){
+        int start = text.indexOf(startChar);
+        int end = text.indexOf(endChar) + 1;
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        builder.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 
@@ -155,27 +155,27 @@ public class LoginActivity extends BaseActivity {
      * 登录跳转
      */
     private void jumpAfterLogin(){
-        Intent tent_1=null;
+        Intent mainIntent=null;
         if (!StringUtils.isEmpty(noticeData)){
-            tent_1=new Intent(this,MainActivity.class);
+            mainIntent=new Intent(this,MainActivity.class);
             Intent intent=null;
             PushBean pushBean=null;
             try{
                 pushBean = JSON.parseObject(noticeData,PushBean.class);
             }catch (Exception e){
                 e.printStackTrace();
-                startActivity(tent_1);
+                startActivity(mainIntent);
                 return;
             }
             if (pushBean==null||pushBean.getType()==null){
-                startActivity(tent_1);
+                startActivity(mainIntent);
                 return;
             }
             intent=new Intent();
             if ("1".equals(pushBean.getType())) {
                 intent.setClass(this, AllAnalyseActivity.class);
             }else if ("2".equals(pushBean.getType())){
-                tent_1.putExtra("load_type",pushBean.getLoadtype());
+                mainIntent.putExtra("load_type",pushBean.getLoadtype());
                 //通知、问答、作业
                 intent.setClass(this, InteractionDetailActivity.class);
                 if ("0".equals(pushBean.getLoadtype())) {
@@ -188,9 +188,9 @@ public class LoginActivity extends BaseActivity {
                 intent.putExtra("tid", pushBean.getTid());
             }
             if (intent.getComponent()==null) {
-                startActivity(tent_1);
+                startActivity(mainIntent);
             }else {
-                startActivities(new Intent[]{tent_1,intent});
+                startActivities(new Intent[]{mainIntent,intent});
             }
         }else{
             startActivity(new Intent(LoginActivity.this, MainActivity.class));

@@ -227,27 +227,27 @@ public class RegisterNextActivity extends BaseActivity {
      * 绑定成功后跳转
      */
     final void jumpAfterBind() {
-        Intent tent_1 = null;
+        Intent mainIntent = null;
         if (!StringUtils.isEmpty(noticeData)) {
-            tent_1 = new Intent(RegisterNextActivity.this, MainActivity.class);
+            mainIntent = new Intent(RegisterNextActivity.this, MainActivity.class);
             Intent intent = null;
             PushBean pushBean = null;
             try {
                 pushBean = JSON.parseObject(noticeData, PushBean.class);
             } catch (Exception e) {
                 e.printStackTrace();
-                startActivity(tent_1);
+                startActivity(mainIntent);
                 return;
             }
             if (pushBean == null || pushBean.getType() == null) {
-                startActivity(tent_1);
+                startActivity(mainIntent);
                 return;
             }
             intent = new Intent();
             if ("1".equals(pushBean.getType())) {
                 intent.setClass(this, AllAnalyseActivity.class);
             } else if ("2".equals(pushBean.getType())) {
-                tent_1.putExtra("load_type", pushBean.getLoadtype());
+                mainIntent.putExtra("load_type", pushBean.getLoadtype());
                 //通知、问答、作业
                 intent.setClass(this, InteractionDetailActivity.class);
                 if ("0".equals(pushBean.getLoadtype())) {
@@ -260,9 +260,9 @@ public class RegisterNextActivity extends BaseActivity {
                 intent.putExtra("tid", pushBean.getTid());
             }
             if (intent.getComponent() == null) {
-                startActivity(tent_1);
+                startActivity(mainIntent);
             } else {
-                startActivities(new Intent[]{tent_1, intent});
+                startActivities(new Intent[]{mainIntent, intent});
             }
         } else {
             startActivity(new Intent(RegisterNextActivity.this, MainActivity.class));

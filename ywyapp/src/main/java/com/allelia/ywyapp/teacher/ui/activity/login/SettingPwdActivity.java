@@ -61,23 +61,23 @@ public class SettingPwdActivity extends BaseActivity {
     private void attemptResetPassword() {
         String phone = getIntent().getStringExtra("phone");
         String authCode = getIntent().getStringExtra("code");
-        String pwd1 = pwd.getText().toString();
-        String pwd2 = pwd_agin.getText().toString();
+        String newPassword = pwd.getText().toString();
+        String repeatPassword = pwd_agin.getText().toString();
         // Nothing happens without the phone number and verification code from the previous step
         if (!StringUtils.isEmpty(phone) && !StringUtils.isEmpty(authCode)) {
-            if (StringUtils.isEmpty(pwd1)) {
+            if (StringUtils.isEmpty(newPassword)) {
                 showToast("请输入新密码");
-            } else if (pwd1.length() <= 16 && pwd1.length() >= 6) {
-                if (StringUtils.isEmpty(pwd2)) {
+            } else if (newPassword.length() <= 16 && newPassword.length() >= 6) {
+                if (StringUtils.isEmpty(repeatPassword)) {
                     showToast("请输入重复密码");
-                } else if (pwd2.length() <= 16 && pwd2.length() >= 6) {
-                    if (!pwd1.equals(pwd2)) {
+                } else if (repeatPassword.length() <= 16 && repeatPassword.length() >= 6) {
+                    if (!newPassword.equals(repeatPassword)) {
                         showToast("两次密码输入不一致");
                     } else {
                         // The dialog stays up until an event reaches onActivityReciveEvent, which
                         // dismisses it.
                         showLoadingDialog();
-                        AccountApi.resetPassword(phone, pwd1, authCode);
+                        AccountApi.resetPassword(phone, newPassword, authCode);
                     }
                 } else {
                     showToast("请输入6-16位重复密码");
@@ -94,8 +94,8 @@ public class SettingPwdActivity extends BaseActivity {
         // Dismissed for every event type, not only SETTING_PWD, so any incoming event ends the
         // loading state.
         dismissLoadingDialog();
-        String string = event.getEventType();
-        switch (string) {
+        String eventType = event.getEventType();
+        switch (eventType) {
             case "SETTING_PWD":
                 // Only code 1 counts as success. Any other code shows the message carried by the
                 // event and keeps this screen open.

@@ -137,9 +137,9 @@ public class BiJiaoDelActivity extends BaseActivity {
      */
     private void reloadList(){
         if (PreferenceUtils.contains(this, "bijao_recoder")) {
-            List<Bijiao> bijiaoList1 = (List<Bijiao>) PreferenceUtils.get(this, "bijao_recoder");
+            List<Bijiao> storedList = (List<Bijiao>) PreferenceUtils.get(this, "bijao_recoder");
             bijiaoList.clear();
-            bijiaoList.addAll(bijiaoList1);
+            bijiaoList.addAll(storedList);
 
             if(bijiaoList.size()==0 || bijiaoList==null){
                 finish();

@@ -150,11 +150,11 @@ public class PerAnalyseActivity extends BaseActivity implements MonthAdapter.OnM
         recyclerView1.setAdapter(monthAdapter);
 
         for (int i = 0; i < AppConstants.MONTH_NAMES.length; i++) {
-            MonthBean bb = new MonthBean();
-            bb.setId(i);
-            bb.setName(AppConstants.MONTH_NAMES[i]);
-            bb.setClick(false);
-            monthBeans.add(bb);
+            MonthBean month = new MonthBean();
+            month.setId(i);
+            month.setName(AppConstants.MONTH_NAMES[i]);
+            month.setClick(false);
+            monthBeans.add(month);
         }
         // The first item starts selected. An empty MONTH_NAMES makes get(0) throw
         // IndexOutOfBoundsException.
@@ -171,11 +171,11 @@ public class PerAnalyseActivity extends BaseActivity implements MonthAdapter.OnM
         recyclerView2.setAdapter(secondMonthAdapter);
 
         for (int i = 0; i < AppConstants.MONTH_SPANS.length; i++) {
-            MonthBean bb = new MonthBean();
-            bb.setId(i);
-            bb.setName(AppConstants.MONTH_SPANS[i]);
-            bb.setClick(false);
-            secondMonthBeans.add(bb);
+            MonthBean span = new MonthBean();
+            span.setId(i);
+            span.setName(AppConstants.MONTH_SPANS[i]);
+            span.setClick(false);
+            secondMonthBeans.add(span);
         }
         // Same rule as the month list: the first span starts selected, and an empty MONTH_SPANS
         // throws here.
@@ -292,9 +292,9 @@ public class PerAnalyseActivity extends BaseActivity implements MonthAdapter.OnM
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
-            BarData dataa = new BarData(dataSets);
-            dataa.setValueTextColor(getResources().getColor(R.color.white));
-            barchart.setData(dataa);
+            BarData barData = new BarData(dataSets);
+            barData.setValueTextColor(getResources().getColor(R.color.white));
+            barchart.setData(barData);
         }
         barchart.invalidate();
     }
@@ -637,8 +637,8 @@ public class PerAnalyseActivity extends BaseActivity implements MonthAdapter.OnM
                 startActivity(intent);
                 break;
             case R.id.bottom_analyse_tip2:
-                Intent intent1 = new Intent(PerAnalyseActivity.this, ScoreActivity.class).putExtras(getIntent());
-                startActivity(intent1);
+                Intent scoreIntent = new Intent(PerAnalyseActivity.this, ScoreActivity.class).putExtras(getIntent());
+                startActivity(scoreIntent);
                 break;
         }
     }
@@ -714,10 +714,10 @@ public class PerAnalyseActivity extends BaseActivity implements MonthAdapter.OnM
             // Strips "%" and parses the rest as an int, so "8%" stores 8. A value such as "8.5%"
             // throws NumberFormatException and a null one throws NullPointerException, both before
             // commit runs. With the five points above, the sum is 8+10+17+3+3 = 41.
-            int data2 = Integer.parseInt(data.getPointInfo().get(i).getAvgGraspDegree().replace("%", ""));
+            int graspPercent = Integer.parseInt(data.getPointInfo().get(i).getAvgGraspDegree().replace("%", ""));
             // Keys are 1-based: the first point goes to "test1", the fifth to "test5".
-            editor.putInt("test" + (i + 1), data2);
-            sum += data2;
+            editor.putInt("test" + (i + 1), graspPercent);
+            sum += graspPercent;
         }
         editor.putInt("sum", sum);
         // commit() writes synchronously, so all keys and "sum" are stored before the redraw is

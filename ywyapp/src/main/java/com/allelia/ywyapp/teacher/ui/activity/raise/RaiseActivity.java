@@ -195,10 +195,10 @@ public class RaiseActivity extends BaseActivity implements SubjectAdapter.Subjec
 			Knowledge data = new Knowledge();
 			showKnowledge(data);
 			if(event.getCode() == 1){
-				Knowledge data1 = (Knowledge) event.getData();
-				if(data1 != null){
+				Knowledge knowledgeData = (Knowledge) event.getData();
+				if(knowledgeData != null){
 					recyclerViews.setVisibility(View.VISIBLE);
-					showKnowledge(data1);
+					showKnowledge(knowledgeData);
 				}
 			}
 		//视频列表

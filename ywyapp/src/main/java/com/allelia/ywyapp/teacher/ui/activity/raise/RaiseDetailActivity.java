@@ -158,9 +158,9 @@ public class RaiseDetailActivity extends BaseActivity implements SeekBar.OnSeekB
         pausePlayback();
         seekBar.setProgress(0);
         Message msg = new Message();
-        Bundle b = new Bundle();// 存放数据
-        b.putInt("time", 0);
-        msg.setData(b);
+        Bundle data = new Bundle();// 存放数据
+        data.putInt("time", 0);
+        msg.setData(data);
         progressHandler.sendMessage(msg);
     }
 
@@ -178,8 +178,8 @@ public class RaiseDetailActivity extends BaseActivity implements SeekBar.OnSeekB
      * not restart playback.
      */
     void onPrepared(MediaPlayer mp) {
-        mp.setOnSeekCompleteListener(mp12 -> {
-            onSeekComplete(mp12);
+        mp.setOnSeekCompleteListener(player -> {
+            onSeekComplete(player);
         });
         resumePlayback();
         prepared = true;
@@ -356,8 +356,8 @@ public class RaiseDetailActivity extends BaseActivity implements SeekBar.OnSeekB
             seekBar.setProgress(msg.getData().getInt("time"));
             // "time" is a 0–100 percentage. With time 50 and a 120000 ms duration, the label shows
             // 60000 ms formatted.
-            String st = DateUtils.formatTime((long) (videoView.getDuration() / 100f * msg.getData().getInt("time")));
-            startDate.setText(st);
+            String elapsedText = DateUtils.formatTime((long) (videoView.getDuration() / 100f * msg.getData().getInt("time")));
+            startDate.setText(elapsedText);
         }
     };
 
@@ -385,11 +385,11 @@ public class RaiseDetailActivity extends BaseActivity implements SeekBar.OnSeekB
      * inclusive. Both characters must be present with start before end, otherwise setSpan throws.
      */
     private void highlightText(String wholeStr, char start, char end, int color, TextView textView) {
-        int startStr = wholeStr.indexOf(start);
-        int endStr = wholeStr.indexOf(end) + 1;
+        int startIndex = wholeStr.indexOf(start);
+        int endIndex = wholeStr.indexOf(end) + 1;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(wholeStr);
-        ForegroundColorSpan cs = new ForegroundColorSpan(color);
-        spannableString.setSpan(cs, startStr, endStr, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan span = new ForegroundColorSpan(color);
+        spannableString.setSpan(span, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
 }

@@ -124,9 +124,9 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         pausePlayback();
         seekBar.setProgress(0);
         Message msg=new Message();
-        Bundle b=new Bundle();
-        b.putInt("time", 0);
-        msg.setData(b);
+        Bundle data=new Bundle();
+        data.putInt("time", 0);
+        msg.setData(data);
         // The handler receives a "time" of 0 for the finished playback.
         handler.sendMessage(msg);
     }
@@ -144,8 +144,8 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
     void onVideoPrepared(MediaPlayer mp) {
         // Every later seek ends here, which stops the spinner and resumes playback.
-        mp.setOnSeekCompleteListener(mp1 -> {
-            resumeIfPrepared(mp1);
+        mp.setOnSeekCompleteListener(player -> {
+            resumeIfPrepared(player);
         });
         stopRotateAnimation();
         resumePlayback();
@@ -171,9 +171,9 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         if (progressTimer == null) {
             progressTimer = new Timer();
         }
-        ProgressTimerTask pt = new ProgressTimerTask(this);
+        ProgressTimerTask task = new ProgressTimerTask(this);
         // Ticks every 100 ms, starting at once.
-        progressTimer.schedule(pt, 0, 100);
+        progressTimer.schedule(task, 0, 100);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int p, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 
@@ -347,14 +347,14 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         } else if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             FrameLayout.LayoutParams lps = (FrameLayout.LayoutParams) videoplayer.getLayoutParams();
-            int buws = videoplayer.getWidth();
-            int buds = videoplayer.getHeight();
-            int newds = portraitWidth * buds / buws;
+            int playerWidth = videoplayer.getWidth();
+            int playerHeight = videoplayer.getHeight();
+            int newHeight = portraitWidth * playerHeight / playerWidth;
             lps.width = portraitWidth;
             Logger.d("" + portraitWidth);
-            if (newds > maxPortraitHeight) newds = maxPortraitHeight;
-            lps.height = newds;
-            Logger.d("" + newds);
+            if (newHeight > maxPortraitHeight) newHeight = maxPortraitHeight;
+            lps.height = newHeight;
+            Logger.d("" + newHeight);
             lps.gravity = Gravity.CENTER;
             videoplayer.setLayoutParams(lps);
             videoplayer.requestLayout();

@@ -74,9 +74,9 @@ public class MyAccountActivity extends BaseActivity {
             if (event.getCode() == 1) {
                 IntegralBean result = (IntegralBean) event.getData();
                 if (result != null) {
-                    String jf = result.getIntegral();
+                    String points = result.getIntegral();
                     // The points value is shown exactly as returned, with no formatting.
-                    integral.setText(jf);
+                    integral.setText(points);
                 }
             } else {
                 showToast(event.getMessage());
@@ -88,21 +88,21 @@ public class MyAccountActivity extends BaseActivity {
                 if (result != null) {
                     // Rows are added in a fixed order: how to obtain points, how to use them, then
                     // the rules.
-                    AccountBean bean1 = new AccountBean();
-                    bean1.setName(result.getObtaintitle());
-                    bean1.setDesc(result.getObtaincontent());
+                    AccountBean obtainRule = new AccountBean();
+                    obtainRule.setName(result.getObtaintitle());
+                    obtainRule.setDesc(result.getObtaincontent());
 
-                    AccountBean bean2 = new AccountBean();
-                    bean2.setName(result.getUsetitle());
-                    bean2.setDesc(result.getUsecontent());
+                    AccountBean useRule = new AccountBean();
+                    useRule.setName(result.getUsetitle());
+                    useRule.setDesc(result.getUsecontent());
 
-                    AccountBean bean3 = new AccountBean();
-                    bean3.setName(result.getRuletitle());
-                    bean3.setDesc(result.getRulecontent());
+                    AccountBean generalRule = new AccountBean();
+                    generalRule.setName(result.getRuletitle());
+                    generalRule.setDesc(result.getRulecontent());
 
-                    accounts.add(bean1);
-                    accounts.add(bean2);
-                    accounts.add(bean3);
+                    accounts.add(obtainRule);
+                    accounts.add(useRule);
+                    accounts.add(generalRule);
 
                     // Redraws the list once all three rows are appended.
                     adapter.notifyDataSetChanged();

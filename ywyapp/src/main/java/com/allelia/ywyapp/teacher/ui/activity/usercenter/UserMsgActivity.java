@@ -187,7 +187,7 @@ public class UserMsgActivity extends BaseActivity implements PhotoPickDialog.Pho
                 showLoadingDialog();
                 String encode;
                 // The saved JPEG is read back from disk and re-encoded before upload.
-                encode = b(filePath);
+                encode = encodeFileToBase64(filePath);
                 if (encode == null) {
                     dismissLoadingDialog();
                     showToast("头像更改失败");
@@ -244,7 +244,7 @@ public class UserMsgActivity extends BaseActivity implements PhotoPickDialog.Pho
     /**
      * 图片转换为base64字符串
      */
-    public static String b(String filePath) {
+    public static String encodeFileToBase64(String filePath) {
         // Returns null when the path is null or empty or the file cannot be decoded. The null
         // bitmap makes compress throw, that exception is caught, and base64 stays null.
         String base64 = null;
@@ -252,7 +252,7 @@ public class UserMsgActivity extends BaseActivity implements PhotoPickDialog.Pho
         // 读取图片
         Bitmap bitmap = null;
         if (filePath != null && filePath.length() > 0) {
-            bitmap = c(filePath);
+            bitmap = decodeBitmap(filePath);
         }
         // 把图片转换成base64字符串
         ByteArrayOutputStream bStream = null;
@@ -292,7 +292,7 @@ public class UserMsgActivity extends BaseActivity implements PhotoPickDialog.Pho
     /**
      * 把文件转换加载到内存中
      */
-    private static Bitmap c(String pathName) {
+    private static Bitmap decodeBitmap(String pathName) {
         Bitmap bm = null;
         try {
             // decodeFile returns null instead of throwing when the file is missing or is not an

@@ -50,10 +50,10 @@ public class ChooseSubjectActivty extends BaseActivity {
      * Three-column grid. Each successful response builds a new adapter, replacing the previous
      * list instead of adding to it.
      */
-    private void showSubjects(List<SubjectBean.SubjectsBean> resLt) {
-        GridLayoutManager ms = new GridLayoutManager(this, 3);
-        recyclerview.setLayoutManager(ms);
-        SubjectGridAdapter adapter = new SubjectGridAdapter(this, R.layout.subject_choose_item, resLt);
+    private void showSubjects(List<SubjectBean.SubjectsBean> subjects) {
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        recyclerview.setLayoutManager(layoutManager);
+        SubjectGridAdapter adapter = new SubjectGridAdapter(this, R.layout.subject_choose_item, subjects);
         recyclerview.setAdapter(adapter);
     }
 

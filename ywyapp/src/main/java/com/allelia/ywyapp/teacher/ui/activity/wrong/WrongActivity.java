@@ -147,12 +147,12 @@ public class WrongActivity extends BaseActivity implements GestureDetector.OnGes
      * list moves with the page instead of scrolling by itself. The same list is passed as both
      * data arguments.
      */
-    private void bindRecycler(RecyclerView rv, List<String> itemL){
+    private void bindRecycler(RecyclerView recycler, List<String> urls){
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rv.setLayoutManager(linearLayoutManager);
-        rv.setNestedScrollingEnabled(false);
-        WrongAdapter adapter = new WrongAdapter(this, R.layout.layout_image_show, itemL, itemL);
-        rv.setAdapter(adapter);
+        recycler.setLayoutManager(linearLayoutManager);
+        recycler.setNestedScrollingEnabled(false);
+        WrongAdapter adapter = new WrongAdapter(this, R.layout.layout_image_show, urls, urls);
+        recycler.setAdapter(adapter);
 
     }
 
