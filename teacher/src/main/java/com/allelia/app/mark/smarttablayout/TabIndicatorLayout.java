@@ -1,4 +1,4 @@
-package com.allelia.app.mark.smarttabsmarttabLayout;
+package com.allelia.app.mark.smarttablayout;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,4 +1,4 @@
-package com.allelia.app.mark.smarttabsmarttabLayout;
+package com.allelia.app.mark.smarttablayout;
 
 /**
  * How the tab indicator's edges follow the scroll offset (0..1) between two tabs: 0 moves both

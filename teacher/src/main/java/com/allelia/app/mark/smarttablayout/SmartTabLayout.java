@@ -1,4 +1,4 @@
-package com.allelia.app.mark.smarttabsmarttabLayout;
+package com.allelia.app.mark.smarttablayout;
 
 /**
  * The tab strip's colour source, used by TabIndicatorLayout.
