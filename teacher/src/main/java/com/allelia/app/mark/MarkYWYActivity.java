@@ -57,7 +57,7 @@ import com.allelia.app.mark.utils.NetWorkStateReceiver;
 import com.allelia.app.mark.utils.PreferenceStore;
 import com.allelia.app.mark.utils.ScreenUtils;
 import com.allelia.app.mark.utils.SharedPrefsUtils;
-import com.allelia.app.mark.utils.StringUtils2;
+import com.allelia.app.mark.utils.MarkStringUtils;
 import com.allelia.app.mark.utils.ToastUtils;
 import com.allelia.app.mark.view.CustomDialog;
 import com.allelia.app.mark.view.CustomDialogOnlyYes;
@@ -923,11 +923,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         filterBuilder.setOnFilterListener(new CustomFilterDialog.OnFilterListener() {
             @Override
             public void onFilter(DialogInterface dialog, String timingFrom, String timingTo, String scoreFrom, String scoreTo) {
-                if (!StringUtils2.isNumeric(scoreFrom) && !scoreFrom.equals("")) {
+                if (!MarkStringUtils.isNumeric(scoreFrom) && !scoreFrom.equals("")) {
                     ToastUtils.show(appContext, "请输入正确的起始分值");
                     return;
                 }
-                if (!StringUtils2.isNumeric(scoreTo) && !scoreTo.equals("")) {
+                if (!MarkStringUtils.isNumeric(scoreTo) && !scoreTo.equals("")) {
                     ToastUtils.show(appContext, "");
                     return;
                 }
@@ -1474,7 +1474,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         String totalScoreString = "0";
         if (markView != null) {
             for (String score : markView.getScores()) {
-                totalScoreString = BigDecimalUtil.add2(totalScoreString, score);
+                totalScoreString = BigDecimalUtil.add(totalScoreString, score);
             }
         }
         return totalScoreString;

@@ -13,7 +13,7 @@ public class BigDecimalUtil {
  * 
  * @return 两个参数的和
  */
-    public static String add2(String v1,String v2){
+    public static String add(String v1,String v2){
         // Both arguments must be decimal strings; null throws NullPointerException and malformed
         // text throws NumberFormatException. The same applies to every method here.
         BigDecimal b1=new BigDecimal(v1);
@@ -29,7 +29,7 @@ public class BigDecimalUtil {
      *
      * @return 两个参数的积
      */
-    public static String multiply2(String v1,String v2){
+    public static String multiply(String v1,String v2){
         BigDecimal b1=new BigDecimal(v1);
         BigDecimal b2=new BigDecimal(v2);
         // The result scale is the sum of the input scales, e.g. "1.5" * "2.0" gives "3.00".
@@ -41,7 +41,7 @@ public class BigDecimalUtil {
      * @param v2 减数 
      * @return 两个参数的差 
      */
-    public static String subtract2(String v1,String v2){
+    public static String subtract(String v1,String v2){
         BigDecimal b1=new BigDecimal(v1);
         BigDecimal b2=new BigDecimal(v2);
         return b1.subtract(b2).toString();
@@ -52,7 +52,7 @@ public class BigDecimalUtil {
      * @param v2 除数
      * @return 两个参数的商
      */
-    public static String divide2(String v1,String v2){
+    public static String divide(String v1,String v2){
         BigDecimal b1=new BigDecimal(v1);
         BigDecimal b2=new BigDecimal(v2);
         // A quotient that does not terminate ("1" / "3") is rounded to DECIMAL128 precision; a zero

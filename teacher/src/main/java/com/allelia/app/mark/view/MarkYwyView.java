@@ -19,7 +19,7 @@ import com.orhanobut.logger.Logger;
 
 import com.allelia.app.mark.utils.BigDecimalUtil;
 import com.allelia.app.mark.utils.ScreenUtils;
-import com.allelia.app.mark.utils.StringUtils2;
+import com.allelia.app.mark.utils.MarkStringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -395,7 +395,7 @@ public class MarkYwyView extends ImageView {
                                                 }
                                             }
                                             //当前分数-判断正确的那一项的分数
-                                            String score = BigDecimalUtil.subtract2(scores.get(bean.questionIndex), bean.text);
+                                            String score = BigDecimalUtil.subtract(scores.get(bean.questionIndex), bean.text);
 
                                             // qty includes the label being erased, so 1 means it
                                             // is the last one for that question.
@@ -498,11 +498,11 @@ public class MarkYwyView extends ImageView {
                                     // the total instead of adding to it. This path skips the
                                     // maxMark check.
                                     if (scores.get(selectedIndex).equals("-1") || qty == 0) {
-                                        scores.set(selectedIndex, BigDecimalUtil.add2("0", currentScore));
+                                        scores.set(selectedIndex, BigDecimalUtil.add("0", currentScore));
                                         labels.add(labelBean);
                                         invalidate();
                                     } else {
-                                        String score = BigDecimalUtil.add2(scores.get(selectedIndex), currentScore);
+                                        String score = BigDecimalUtil.add(scores.get(selectedIndex), currentScore);
                                         // maxMark stays 0.0 until setMaxmark is called, so any
                                         // positive running total is rejected before then.
                                         if (Float.parseFloat(score) > maxMark) {
@@ -848,7 +848,7 @@ public class MarkYwyView extends ImageView {
                 LabelBean label = labels.get(i);
                 // Text marks with text are re-bound to the rectangle containing their start point.
                 // When rectangles overlap, the last match wins.
-                if (label != null && label.type == MODE_CORRECT && StringUtils2.isNotEmpty(label.text)) {
+                if (label != null && label.type == MODE_CORRECT && MarkStringUtils.isNotEmpty(label.text)) {
                     for (int j = 0; j < reactRects.size(); j++) {
                         ReactRect rect = reactRects.get(j);
                         if (rect.left <= label.startX && rect.right >= label.startX && rect.top <= label.startY && rect.bottom >= label.startY) {

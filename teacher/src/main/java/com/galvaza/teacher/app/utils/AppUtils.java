@@ -306,7 +306,7 @@ public class AppUtils {
         return result;
     }
 
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         WifiManager wm = (WifiManager) context.getApplicationContext().
                 getSystemService(Context.WIFI_SERVICE);
         WifiInfo wi = wm.getConnectionInfo();

@@ -1,6 +1,6 @@
 package com.allelia.app.mark.utils;
 
-public class StringUtils2 {
+public class MarkStringUtils {
 
     /** A non-negative decimal number such as "3" or "1.5". */
     public static boolean isNumeric(String text) {
