@@ -35,7 +35,7 @@ public final class AppCacheUtils {
     }
 
     public static void clearPhotoCache(Context context) {
-        FileUtils2.deleteFolder(new File(getPhotoCacheDir(context)));
+        FolderUtils.deleteFolder(new File(getPhotoCacheDir(context)));
     }
 
     public static void createPhotoCacheDir(Context context) {

@@ -25,7 +25,7 @@ public class RegisterNextActivity$$ViewBinder<T extends RegisterNextActivity> im
     view = finder.findRequiredView(source, R.id.get_register_code, "field 'getCode' and method 'onClick'");
     target.getCode = finder.castView(view, R.id.get_register_code, "field 'getCode'");
     unbinder.getCodeView = view;
-    view.setOnClickListener(new GetCodeClickListener2(this, target));
+    view.setOnClickListener(new BindGetCodeClickListener(this, target));
     view = finder.findRequiredView(source, R.id.register, "field 'register' and method 'onClick'");
     target.register = view;
     unbinder.registerView = view;

@@ -186,7 +186,7 @@ public class RegisterNextActivity extends BaseActivity {
     private void startCountDown() {
         getCode.setClickable(false);
         if (countDownTimer == null) {
-            countDownTimer = new CodeCountDownTimer2(this, countdownMillis, 1000)
+            countDownTimer = new RegisterCodeCountDownTimer(this, countdownMillis, 1000)
                     .start();
         } else {
             countDownTimer.start();

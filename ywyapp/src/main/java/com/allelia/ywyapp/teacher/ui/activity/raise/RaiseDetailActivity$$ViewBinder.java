@@ -22,7 +22,7 @@ public class RaiseDetailActivity$$ViewBinder<T extends RaiseDetailActivity> impl
     // Each clickable view is also stored in the unbinder. This lets unbind clear its click
     // listener after the target's field is nulled.
     unbinder.backView = view;
-    view.setOnClickListener(new BackClickListener2(this, target));
+    view.setOnClickListener(new DetailBackClickListener(this, target));
     target.videoView = finder.castView(finder.findRequiredView(source, R.id.raise_detail_video, "field 'videoView'"), R.id.raise_detail_video, "field 'videoView'");
     target.num = finder.castView(finder.findRequiredView(source, R.id.raise_detail_num, "field 'num'"), R.id.raise_detail_num, "field 'num'");
     view = finder.findRequiredView(source, R.id.raise_detail_collect_view, "field 'collectView' and method 'onClick'");
@@ -68,7 +68,7 @@ public class RaiseDetailActivity$$ViewBinder<T extends RaiseDetailActivity> impl
     // as startView.
     target.ivStart = finder.castView(view, R.id.start, "field 'ivStart'");
     unbinder.startView = view;
-    view.setOnClickListener(new StartClickListener2(this, target));
+    view.setOnClickListener(new DetailStartClickListener(this, target));
     target.seekBar = finder.castView(finder.findRequiredView(source, R.id.progress, "field 'seekBar'"), R.id.progress, "field 'seekBar'");
     target.startDate = finder.castView(finder.findRequiredView(source, R.id.video_start, "field 'startDate'"), R.id.video_start, "field 'startDate'");
     target.endDate = finder.castView(finder.findRequiredView(source, R.id.video_end, "field 'endDate'"), R.id.video_end, "field 'endDate'");
@@ -76,7 +76,7 @@ public class RaiseDetailActivity$$ViewBinder<T extends RaiseDetailActivity> impl
     // the unbinder.
     view = finder.findRequiredView(source, R.id.big, "method 'onClick'");
     unbinder.bigView = view;
-    view.setOnClickListener(new BigClickListener2(this, target));
+    view.setOnClickListener(new DetailFullScreenClickListener(this, target));
     return unbinder;
   }
 

@@ -273,7 +273,7 @@ public class RaiseDetailActivity extends BaseActivity implements SeekBar.OnSeekB
         if (timer == null) {
             timer = new Timer();
         }
-        ProgressTimerTask2 task = new ProgressTimerTask2(this);
+        DetailProgressTimerTask task = new DetailProgressTimerTask(this);
         timer.schedule(task, 0, 100);
     }
 

@@ -171,7 +171,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         if (progressTimer == null) {
             progressTimer = new Timer();
         }
-        ProgressTimerTask task = new ProgressTimerTask(this);
+        PlayerProgressTimerTask task = new PlayerProgressTimerTask(this);
         // Ticks every 100 ms, starting at once.
         progressTimer.schedule(task, 0, 100);
     }

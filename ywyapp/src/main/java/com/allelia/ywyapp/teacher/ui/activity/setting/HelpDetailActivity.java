@@ -55,7 +55,7 @@ public class HelpDetailActivity extends BaseActivity {
         titleBar.setLeftBtnIcon(R.mipmap.back);
         titleBar.setTitleText(getString(R.string.help_feedback));
         titleBar.setTitleTextColor(getResources().getColor(R.color.white));
-        titleBar.setLeftOnClickListener(new HelpBackListener2(this));
+        titleBar.setLeftOnClickListener(new HelpDetailBackListener(this));
         //获取帮助反馈问题详情
         showLoadingDialog();
         // The "rid" extra names the question. The reply comes back as a HELP_QUESTION_DETAIL

@@ -20,7 +20,7 @@ import com.allelia.ywyapp.teacher.model.VersionBean;
 import com.allelia.ywyapp.teacher.model.eventbus.CommonEvent;
 import com.allelia.ywyapp.teacher.tools.ActivityStackManager;
 import com.allelia.ywyapp.teacher.tools.AppCacheUtils;
-import com.allelia.ywyapp.teacher.tools.FileUtils2;
+import com.allelia.ywyapp.teacher.tools.FolderUtils;
 import com.allelia.ywyapp.teacher.tools.PreferenceUtils;
 import com.allelia.ywyapp.teacher.tools.UserUtils;
 import com.allelia.ywyapp.teacher.ui.activity.BaseActivity;
@@ -93,16 +93,16 @@ public class SettingActivity extends BaseActivity implements LatestVersionDialog
 
         try {
 
-            size = size + FileUtils2.getFolderSize(Glide.getPhotoCacheDir(this));
+            size = size + FolderUtils.getFolderSize(Glide.getPhotoCacheDir(this));
 
             File file = new File(AppCacheUtils.getCachePath(this));
-            size = size + FileUtils2.getFolderSize(file);
+            size = size + FolderUtils.getFolderSize(file);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return FileUtils2.formatSize(size);
+        return FolderUtils.formatSize(size);
     }
 
     @OnClick({R.id.user_exit})
@@ -212,7 +212,7 @@ public class SettingActivity extends BaseActivity implements LatestVersionDialog
     void clearCache() {
         showToast("清除缓存中");
 
-        FileUtils2.deleteFolder(new File(AppCacheUtils.getCachePath(this)));
+        FolderUtils.deleteFolder(new File(AppCacheUtils.getCachePath(this)));
 
         //清除glide内存
         Glide.get(this).clearMemory();

@@ -22,7 +22,7 @@ public class WrongSearchResultActivity$$ViewBinder<T extends WrongSearchResultAc
     view = finder.findRequiredView(source, R.id.search_back, "field 'back' and method 'onClick'");
     target.back = view;
     unbinder.backView = view;
-    view.setOnClickListener(new BackClickListener2(this, target));
+    view.setOnClickListener(new SearchResultBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.search_clear, "field 'delImage' and method 'onClick'");
     target.delImage = view;
     unbinder.delImageView = view;

@@ -8,22 +8,22 @@ import java.util.TimerTask;
 /**
  * Every tick, sends the playing position in percent ("time") to the screen's handler.
  */
-class ProgressTimerTask extends TimerTask {
-    private final VideoPlayActivity activity;
+class DetailProgressTimerTask extends TimerTask {
+    private final RaiseDetailActivity activity;
 
-    ProgressTimerTask(VideoPlayActivity activity) {
+    DetailProgressTimerTask(RaiseDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        int duration = activity.videoplayer.getDuration();
-        if (duration > 0 && activity.videoplayer.isPlaying()) {
+        int duration = activity.videoView.getDuration();
+        if (duration > 0 && activity.videoView.isPlaying()) {
             Message msg = new Message();
             Bundle data = new Bundle();
-            data.putInt("time", (int) (activity.videoplayer.getCurrentPosition() * 100L / duration));
+            data.putInt("time", (int) (activity.videoView.getCurrentPosition() * 100L / duration));
             msg.setData(data);
-            activity.handler.sendMessage(msg);
+            activity.progressHandler.sendMessage(msg);
         }
     }
 }

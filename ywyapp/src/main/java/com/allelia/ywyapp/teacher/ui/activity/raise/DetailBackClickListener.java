@@ -1,4 +1,4 @@
-package com.allelia.ywyapp.teacher.ui.activity.wrong;
+package com.allelia.ywyapp.teacher.ui.activity.raise;
 
 import android.view.View;
 
@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a click on the bound view to the screen's onClick (made by its view binder).
  */
-class BackClickListener2 extends DebouncingOnClickListener {
-    private final WrongSearchResultActivity target;
+class DetailBackClickListener extends DebouncingOnClickListener {
+    private final RaiseDetailActivity target;
 
-    BackClickListener2(WrongSearchResultActivity$$ViewBinder<?> binder, WrongSearchResultActivity target) {
+    DetailBackClickListener(RaiseDetailActivity$$ViewBinder<?> binder, RaiseDetailActivity target) {
         this.target = target;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a click on the bound view to the screen's onClick (made by its view binder).
  */
-class BackClickListener2 extends DebouncingOnClickListener {
+class DetailStartClickListener extends DebouncingOnClickListener {
     private final RaiseDetailActivity target;
 
-    BackClickListener2(RaiseDetailActivity$$ViewBinder<?> binder, RaiseDetailActivity target) {
+    DetailStartClickListener(RaiseDetailActivity$$ViewBinder<?> binder, RaiseDetailActivity target) {
         this.target = target;
     }
 

@@ -6,9 +6,9 @@ import java.util.Locale;
 /**
  * Folder sizes, and deleting a folder's content.
  */
-public final class FileUtils2 {
+public final class FolderUtils {
 
-    private FileUtils2() {
+    private FolderUtils() {
     }
 
     /** The bytes of all files under the folder. */

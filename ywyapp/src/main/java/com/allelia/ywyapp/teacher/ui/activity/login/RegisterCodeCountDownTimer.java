@@ -8,10 +8,10 @@ import com.allelia.ywyapp.teacher.R;
  * The "get code" button counts down the seconds before a new code may be asked for, then is
  * tappable again.
  */
-class CodeCountDownTimer2 extends CountDownTimer {
+class RegisterCodeCountDownTimer extends CountDownTimer {
     private final RegisterNextActivity activity;
 
-    CodeCountDownTimer2(RegisterNextActivity activity, long millisInFuture, long countDownInterval) {
+    RegisterCodeCountDownTimer(RegisterNextActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

@@ -8,22 +8,22 @@ import java.util.TimerTask;
 /**
  * Every tick, sends the playing position in percent ("time") to the screen's handler.
  */
-class ProgressTimerTask2 extends TimerTask {
-    private final RaiseDetailActivity activity;
+class PlayerProgressTimerTask extends TimerTask {
+    private final VideoPlayActivity activity;
 
-    ProgressTimerTask2(RaiseDetailActivity activity) {
+    PlayerProgressTimerTask(VideoPlayActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        int duration = activity.videoView.getDuration();
-        if (duration > 0 && activity.videoView.isPlaying()) {
+        int duration = activity.videoplayer.getDuration();
+        if (duration > 0 && activity.videoplayer.isPlaying()) {
             Message msg = new Message();
             Bundle data = new Bundle();
-            data.putInt("time", (int) (activity.videoView.getCurrentPosition() * 100L / duration));
+            data.putInt("time", (int) (activity.videoplayer.getCurrentPosition() * 100L / duration));
             msg.setData(data);
-            activity.progressHandler.sendMessage(msg);
+            activity.handler.sendMessage(msg);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The title bar's back button: closes the screen.
  */
-class HelpBackListener2 implements View.OnClickListener {
+class HelpDetailBackListener implements View.OnClickListener {
     private final HelpDetailActivity activity;
 
-    HelpBackListener2(HelpDetailActivity activity) {
+    HelpDetailBackListener(HelpDetailActivity activity) {
         this.activity = activity;
     }
 

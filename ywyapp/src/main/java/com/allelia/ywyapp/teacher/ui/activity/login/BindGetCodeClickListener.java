@@ -1,4 +1,4 @@
-package com.allelia.ywyapp.teacher.ui.activity.raise;
+package com.allelia.ywyapp.teacher.ui.activity.login;
 
 import android.view.View;
 
@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a click on the bound view to the screen's onClick (made by its view binder).
  */
-class BigClickListener2 extends DebouncingOnClickListener {
-    private final RaiseDetailActivity target;
+class BindGetCodeClickListener extends DebouncingOnClickListener {
+    private final RegisterNextActivity target;
 
-    BigClickListener2(RaiseDetailActivity$$ViewBinder<?> binder, RaiseDetailActivity target) {
+    BindGetCodeClickListener(RegisterNextActivity$$ViewBinder<?> binder, RegisterNextActivity target) {
         this.target = target;
     }
 

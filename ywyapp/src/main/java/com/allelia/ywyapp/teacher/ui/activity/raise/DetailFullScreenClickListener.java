@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a click on the bound view to the screen's onClick (made by its view binder).
  */
-class StartClickListener2 extends DebouncingOnClickListener {
+class DetailFullScreenClickListener extends DebouncingOnClickListener {
     private final RaiseDetailActivity target;
 
-    StartClickListener2(RaiseDetailActivity$$ViewBinder<?> binder, RaiseDetailActivity target) {
+    DetailFullScreenClickListener(RaiseDetailActivity$$ViewBinder<?> binder, RaiseDetailActivity target) {
         this.target = target;
     }
 

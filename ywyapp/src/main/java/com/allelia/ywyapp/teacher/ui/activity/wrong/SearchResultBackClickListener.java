@@ -1,4 +1,4 @@
-package com.allelia.ywyapp.teacher.ui.activity.login;
+package com.allelia.ywyapp.teacher.ui.activity.wrong;
 
 import android.view.View;
 
@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Routes a click on the bound view to the screen's onClick (made by its view binder).
  */
-class GetCodeClickListener2 extends DebouncingOnClickListener {
-    private final RegisterNextActivity target;
+class SearchResultBackClickListener extends DebouncingOnClickListener {
+    private final WrongSearchResultActivity target;
 
-    GetCodeClickListener2(RegisterNextActivity$$ViewBinder<?> binder, RegisterNextActivity target) {
+    SearchResultBackClickListener(WrongSearchResultActivity$$ViewBinder<?> binder, WrongSearchResultActivity target) {
         this.target = target;
     }
 
