@@ -101,7 +101,7 @@ public class SplashActivity extends BaseActivity {
                     intent.putExtra("notice_data", getIntent().getStringExtra("notice_data"));
                 }
 
-                intent.putExtra("url", ((LaunchBean) launchBean)
+                intent.putExtra("url", launchBean
                         .getAction());
                 startActivity(intent);
                 finish();

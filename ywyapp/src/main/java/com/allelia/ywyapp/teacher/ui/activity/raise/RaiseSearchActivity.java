@@ -116,7 +116,7 @@ public class RaiseSearchActivity extends BaseActivity implements VideoListAdapte
         videoList = new ArrayList<>();
         pullToRefreshRecyclerView.setHeaderLayout(new ReFreshHeaderLayout(this));
         pullToRefreshRecyclerView.setFooterLayout(new ReFreshFooterLayout(this));
-        recyclerView = (RecyclerView) pullToRefreshRecyclerView.getRefreshableView();
+        recyclerView = pullToRefreshRecyclerView.getRefreshableView();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));//设置线性布局
         pullToRefreshRecyclerView.setScrollingWhileRefreshingEnabled(false);
         videoAdapter = new VideoListAdapter(this, videoList, this);

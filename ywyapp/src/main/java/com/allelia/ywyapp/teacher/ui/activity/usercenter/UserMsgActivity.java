@@ -179,7 +179,7 @@ public class UserMsgActivity extends BaseActivity implements PhotoPickDialog.Pho
                     }
                 }
             } else if (requestCode == 123) {
-                Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
+                Bitmap bitmap = data.getParcelableExtra("data");
                 // The millisecond prefix keeps each saved file distinct, e.g.
                 // "1234567890user_photo.jpg".
                 String fileName = System.currentTimeMillis() + "user_photo.jpg";

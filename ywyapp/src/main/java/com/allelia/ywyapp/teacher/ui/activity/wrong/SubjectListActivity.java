@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,7 +67,7 @@ public class SubjectListActivity extends BaseActivity implements PtrRefreshListe
         titleBar.setRightBtnIcon(R.mipmap.c13_sousuo);
         titleBar.setRightOnClickListener(new SubjectListSearchListener(this));
         // The helper is built on the content root, so setContentView and bind must have run first.
-        refreshHelper= new PtrRefreshHelper(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)));
+        refreshHelper= new PtrRefreshHelper(getWindow().getDecorView().findViewById(android.R.id.content));
         // 头部下拉刷新
         refreshHelper.initRefreshHeader(this, createRefreshHeader());
         // createAdapter also assigns the adapter field, which the event handlers and onResume use
