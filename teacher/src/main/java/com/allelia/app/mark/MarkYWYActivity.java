@@ -248,7 +248,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private int SPECIAL_BUTTON_WIDTH_DIP = 72;
     private int SPECIAL_BUTTON_HEIGHT_DIP = 60;
     private int finishedCount = 0;//已阅试卷
-    private int rpc = 0;//剩余评卷总数
+    private int remainingCount = 0;//剩余评卷总数
     private String systemTime = "";
     private int pageNo = 1;//当前回评第几页
     private int listIndex = 0;
@@ -596,7 +596,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         if (markData.getTask() != null) {
                             tasks = markData.getTask();
                             isInit = true;
-                            rpc = markData.getTask().size();
+                            remainingCount = markData.getTask().size();
                             if (markData.getItem() != null) {
                                 MarkBean.DataBean.ItemBean item = markData.getItem();
                                 pageNameCut = item.getPagenamecut();
@@ -787,10 +787,10 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         markView.addText(textX, textY, editText.getText().toString());//把当前已输入的文字锁定显示在手写板上
                         KeyboardUtils.hideSoftInput(MarkYWYActivity.this);//隐藏键盘
                         editText.setText("");
-                        FrameLayout.LayoutParams parm = (FrameLayout.LayoutParams) editText.getLayoutParams();
-                        parm.leftMargin = x;
-                        parm.topMargin = y - scrollView.getScrollY();
-                        editText.setLayoutParams(parm);
+                        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) editText.getLayoutParams();
+                        layoutParams.leftMargin = x;
+                        layoutParams.topMargin = y - scrollView.getScrollY();
+                        editText.setLayoutParams(layoutParams);
                         textX = x;
                         textY = y;
                         editText.setVisibility(View.VISIBLE);
@@ -885,7 +885,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         }
         heroTv.setText(teacherName);
         numberTv.setText("" + finishedCount);
-        weiNumberTv.setText("" + rpc);
+        weiNumberTv.setText("" + remainingCount);
         sumNumTv.setText("" + totalTv.getText());
         itemNameTv.setText(subitemTv.getText().toString());
         popupWidth = (int) ScreenUtils.getScreenWidth(activityContext);
@@ -1026,7 +1026,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         }
         heroTv.setText(teacherName);
         numberTv.setText("" + finishedCount);
-        weiNumberTv.setText("" + rpc);
+        weiNumberTv.setText("" + remainingCount);
 
         viewaImage.setOnClickListener(this);
         huipingLayout.setOnClickListener(this);
@@ -1280,17 +1280,17 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
                     public void onClick(DialogInterface dialog, int which) {
                         refreshScoreTags(scores);
-                        int limp = scores.size();
+                        int firstUnscoredIndex = scores.size();
                         for (int i = 0; i < scores.size(); i++) {
                             if (scores.get(i).equals(SCORE_UNSET)) {
-                                limp = i;
+                                firstUnscoredIndex = i;
                                 break;
                             }
                         }
-                        if (limp == scores.size()) {
-                            limp = scores.size() - 1;
+                        if (firstUnscoredIndex == scores.size()) {
+                            firstUnscoredIndex = scores.size() - 1;
                         }
-                        markView.selectedIndex = limp;
+                        markView.selectedIndex = firstUnscoredIndex;
                         dialog.dismiss();
                         canSubmit = true;
                     }
@@ -1445,7 +1445,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                 }
                                 MarkYWYActivity.this.tasks = tasks;
                                 isInit = true;
-                                rpc = tasks.size();
+                                remainingCount = tasks.size();
                             } else {
                                 MarkYWYActivity.this.tasks.clear();
                                 isInit = false;
@@ -1728,12 +1728,12 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 });
                 yichangLayout.addView(button, pi * 2);
 
-                View broadView = new View(this.activityContext);
-                broadView.setLayoutParams(new LinearLayout.LayoutParams(
+                View dividerView = new View(this.activityContext);
+                dividerView.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         (int) ScreenUtils.dp2px(this.activityContext, 1.0F)));
-                broadView.setBackgroundResource(R.color.boundary);
-                yichangLayout.addView(broadView,
+                dividerView.setBackgroundResource(R.color.boundary);
+                yichangLayout.addView(dividerView,
                         pi * 2 + 1);
             }
         }
@@ -1921,7 +1921,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         });
     }
 
-    private void loadTask(final String qianzuiImageUrl, final String cut_image, int taskIndex_) {
+    private void loadTask(final String qianzuiImageUrl, final String cut_image, int index) {
 
         if (taskIndex >= tasks.size()) {
             return;
@@ -1960,7 +1960,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         }
 
         if (tasks.get(taskIndex) instanceof BufferBean.DataBean.BufferTaskBean) {
-            BufferBean.DataBean.BufferTaskBean bufferTask = (BufferBean.DataBean.BufferTaskBean) tasks.get(taskIndex_);
+            BufferBean.DataBean.BufferTaskBean bufferTask = (BufferBean.DataBean.BufferTaskBean) tasks.get(index);
             String[] subitemMarks = bufferTask.getSubitemmark().split(";");
             List<String> subitemScores = new ArrayList<>();
             scores = new ArrayList<>();
@@ -2041,13 +2041,13 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 commitBtn.setVisibility(View.VISIBLE);
             }
         }
-        preloadImages(qianzuiImageUrl, cut_image, taskIndex_ + 1);
+        preloadImages(qianzuiImageUrl, cut_image, index + 1);
 
-        if (tasks != null && taskIndex_ < tasks.size()) {
+        if (tasks != null && index < tasks.size()) {
             if (tasks.get(taskIndex) instanceof BufferBean.DataBean.BufferTaskBean) {
-                imagePath = ((BufferBean.DataBean.BufferTaskBean) tasks.get(taskIndex_)).getImagepath();
+                imagePath = ((BufferBean.DataBean.BufferTaskBean) tasks.get(index)).getImagepath();
             } else {
-                imagePath = ((MarkBean.DataBean.TaskBean) tasks.get(taskIndex_)).getImagepath();
+                imagePath = ((MarkBean.DataBean.TaskBean) tasks.get(index)).getImagepath();
             }
         }
         final List<Bitmap> pageBitmaps = bitmaps;
@@ -2058,23 +2058,23 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void run() {
                 if (taskMode == 1) {
-                    String[] str = imagePath.split(";");
+                    String[] imagePaths = imagePath.split(";");
                     bitmapTotal = pagesArray.length;
                     String folder = "";
                     for (pageIdx = 0; pageIdx < pagesArray.length; pageIdx++) {
-                        int pindex = Integer.parseInt(pagesArray[pageIdx].substring(0, 1));
-                        if (str.length > pindex) {
-                            folder = qianzuiImageUrl + str[pindex];
+                        int pathIndex = Integer.parseInt(pagesArray[pageIdx].substring(0, 1));
+                        if (imagePaths.length > pathIndex) {
+                            folder = qianzuiImageUrl + imagePaths[pathIndex];
                         }
                         if (urls != null) {
                             if (urls.size() > 0) {
-                                int ui;
-                                for (ui = 0; ui < urls.size(); ui++) {
-                                    if (urls.get(ui).equals(folder + pagesArray[pageIdx])) {
+                                int urlIndex;
+                                for (urlIndex = 0; urlIndex < urls.size(); urlIndex++) {
+                                    if (urls.get(urlIndex).equals(folder + pagesArray[pageIdx])) {
                                         break;
                                     }
                                 }
-                                if (ui == urls.size()) {
+                                if (urlIndex == urls.size()) {
                                     urls.add(folder + pagesArray[pageIdx]);
                                 }
                             } else {
@@ -2084,11 +2084,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
                     }
 
-                    for (int ui = 0; ui < urls.size(); ui++) {
-                        final Bitmap bitmap = getBitmap(urls.get(ui));
+                    for (int urlIndex = 0; urlIndex < urls.size(); urlIndex++) {
+                        final Bitmap bitmap = getBitmap(urls.get(urlIndex));
                         if (bitmap != null) {
-                            cacheBitmap(urls.get(ui), bitmap);
-                            final int index = ui;
+                            cacheBitmap(urls.get(urlIndex), bitmap);
+                            final int index = urlIndex;
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -2568,14 +2568,14 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         }
         // 记录最近提交的任务，超过10个时把最早的一个作为buffertaskid提交
         if (tasks.get(taskIndex) instanceof BufferBean.DataBean.BufferTaskBean) {
-            int q;
-            for (q = 0; q < bufferTaskList.size(); q++) {
-                if (bufferTaskList.get(q).getTaskid().equals(((BufferBean.DataBean.BufferTaskBean) tasks.get(index)).getTaskid())) {
+            int existingIndex;
+            for (existingIndex = 0; existingIndex < bufferTaskList.size(); existingIndex++) {
+                if (bufferTaskList.get(existingIndex).getTaskid().equals(((BufferBean.DataBean.BufferTaskBean) tasks.get(index)).getTaskid())) {
                     break;
                 }
             }
-            if (q != bufferTaskList.size()) {
-                bufferTaskList.remove(q);
+            if (existingIndex != bufferTaskList.size()) {
+                bufferTaskList.remove(existingIndex);
             }
             MarkBean.DataBean.BuffertaskBean bufferTask = new MarkBean.DataBean.BuffertaskBean();
             bufferTask.setTaskid(((BufferBean.DataBean.BufferTaskBean) tasks.get(index)).getTaskid());
@@ -2686,7 +2686,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         subitemIndex = 0;
                         if (tasks.get(taskIndex) instanceof MarkBean.DataBean.TaskBean) {// 正评时才计数
                             finishedCount++;
-                            rpc--;
+                            remainingCount--;
                         }
 
                         markView.paintMode = 0;
@@ -2795,9 +2795,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             if (!choiceStr.equals("")) {
                 String[] choiceArr = choiceStr.split(";");
                 for (int i = 0; i < choiceArr.length; i++) {
-                    float f1 = Float.valueOf(choiceArr[i]);
-                    float f2 = Float.valueOf(score);
-                    if (score != null && f1 == f2) {
+                    float optionValue = Float.valueOf(choiceArr[i]);
+                    float scoreValue = Float.valueOf(score);
+                    if (score != null && optionValue == scoreValue) {
                         return true;
                     }
                 }
@@ -2913,7 +2913,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         } else {
                             if (wasTask) {
                                 finishedCount++;
-                                rpc--;
+                                remainingCount--;
                             }
                             loadTask(paperImageUrl, pageNameCut, taskIndex);
                         }
