@@ -207,7 +207,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private TextView totalTv;
     private int textY;
     private TextView excetpTv;
-    private int taskMode = 1;
+    private int taskMode = TASK_MODE_NORMAL;
     private LinearLayout allTvLayout;
     private int subitemMaxTagQty = 1;//小题最大标记数量//
     private LinearLayout paperTvLayout;
@@ -304,7 +304,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 clearAllScores();
             }
         } else if (id == R.id.bt_commit) {
-            if (System.currentTimeMillis() - lastCommitTime < 500) {
+            if (System.currentTimeMillis() - lastCommitTime < MIN_COMMIT_INTERVAL) {
                 return;
             }
             lastCommitTime = System.currentTimeMillis();
@@ -1114,7 +1114,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        if (taskMode == 2) {
+        if (taskMode == TASK_MODE_CHECK) {
             paperTvLayout.setVisibility(View.GONE);
             answerTvLayout.setVisibility(View.GONE);
         }
@@ -1374,7 +1374,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private boolean checkUnscored() {
         List<String> scores = markView.getScores();
         for (int i = 0; i < scores.size(); i++) {
-            if (scores.get(i).equals("-1")) {
+            if (scores.get(i).equals(SCORE_UNSET)) {
                 ToastUtils.show(activityContext, "" + (i + 1) + "个小题还没有打分");
                 markView.selectedIndex = i;
                 markView.invalidate();
@@ -1399,7 +1399,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             return true;
         }
         for (int i = 0; i < scores.size(); i++) {
-            if (scores.get(i).equals("-1")) {
+            if (scores.get(i).equals(SCORE_UNSET)) {
                 return true;
             }
         }
@@ -1605,11 +1605,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                 scores = new ArrayList<>();
                                 labelBeans = new ArrayList<>();
                                 for (int i = 0; i < subitems.size(); i++) {
-                                    scores.add(i, "-1");
+                                    scores.add(i, SCORE_UNSET);
                                 }
                                 totalTv.setText("" + totalScoreText);
                                 for (int i = 0; i < subitems.size(); i++) {
-                                    markView.getScores().set(i, "-1");
+                                    markView.getScores().set(i, SCORE_UNSET);
                                 }
                                 subitemIndex = 0;
                                 if (++taskIndex == tasks.size()) {
@@ -1949,7 +1949,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         labelXs = new ArrayList<>();
         labelYs = new ArrayList<>();
         final String[] pagesArray = cut_image.split(";");
-        if (taskMode == 1) {
+        if (taskMode == TASK_MODE_NORMAL) {
             for (int i = 0; i < pagesArray.length; i++) {
                 String[] piecePage = pagesArray[i].split(",");
                 Integer.parseInt(piecePage[piecePage.length - 1].split("_")[1]);
@@ -2057,7 +2057,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void run() {
-                if (taskMode == 1) {
+                if (taskMode == TASK_MODE_NORMAL) {
                     String[] imagePaths = imagePath.split(";");
                     bitmapTotal = pagesArray.length;
                     String folder = "";
@@ -2113,11 +2113,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         if (!isBufferTask) {
             scores = new ArrayList<>();
             for (int i = 0; i < subitems.size(); i++) {
-                scores.add(i, "-1");
+                scores.add(i, SCORE_UNSET);
             }
             List<String> subitemScores = new ArrayList<>();
             for (int i = 0; i < subitems.size(); i++) {
-                subitemScores.add("-1");
+                subitemScores.add(SCORE_UNSET);
             }
             markView.setScores(subitemScores);
             markView.setLabelBeans(new ArrayList<MarkYwyView.LabelBean>());
@@ -2227,7 +2227,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                 canSubmit = true;
                                 submitScore(true);
                             }
-                        }, 200L);
+                        }, AUTO_SUBMIT_DELAY);
                     } else {
                         if (isBufferTask && isAutoCommit) {
                             markView.finishSubitem(subitemIndex);
@@ -2240,7 +2240,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                     canSubmit = true;
                                     submitScore(false);
                                 }
-                            }, 200L);
+                            }, AUTO_SUBMIT_DELAY);
                         }
                     }
                     if (!submitPending) {
@@ -2674,12 +2674,12 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         subitemMarkTv.setText("");
                         scores = new ArrayList<>();
                         for (int i = 0; i < subitems.size(); i++) {
-                            scores.add(i, "-1");
+                            scores.add(i, SCORE_UNSET);
                         }
 
                         totalTv.setText("" + totalScoreText);
                         for (int idx = 0; idx < subitems.size(); idx++) {
-                            markView.getScores().set(idx, "-1");
+                            markView.getScores().set(idx, SCORE_UNSET);
                         }
                         markView.setLabelBeans(new ArrayList<MarkYwyView.LabelBean>());
 
@@ -2954,7 +2954,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         }
 
         String score = markView.getScore(subitemIndex);
-        if (score.equals("-1")) {
+        if (score.equals(SCORE_UNSET)) {
             ToastUtils.show(activityContext, "" + (subitemIndex + 1) + "个小题还没有打分");
             canSubmit = true;
             return;
@@ -2992,7 +2992,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             if (subitemIndex >= subitems.size()) {
                 List<String> scores = markView.getScores();
                 for (int i = 0; i < scores.size(); i++) {
-                    if (scores.get(i).equals("-1")) {
+                    if (scores.get(i).equals(SCORE_UNSET)) {
                         ToastUtils.show(activityContext, "" + (i + 1) + "个小题还没有打分");
                         markView.selectedIndex = i;
                         markView.invalidate();
@@ -3006,7 +3006,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             } else {
                 if (!isBufferTask) {
                     // 跳到下一个未打分的小题
-                    while (!markView.getScore(subitemIndex).equals("-1")) {
+                    while (!markView.getScore(subitemIndex).equals(SCORE_UNSET)) {
                         subitemIndex++;
                         if (subitemIndex == subitems.size()) {
                             toFirstItem = true;
@@ -3085,7 +3085,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private void updateSubitemLabel(int index) {
         if (subitems != null && subitems.size() > subitemIndex) {
             subitemTv.setText(subitems.get(subitemIndex).getSubitemname());
-            if (scores.get(subitemIndex).equals("-1")) {
+            if (scores.get(subitemIndex).equals(SCORE_UNSET)) {
                 subitemMarkTv.setText("0.0");
             } else {
                 subitemMarkTv.setText("" + scores.get(subitemIndex));
