@@ -549,7 +549,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
      */
     private void loadMarkData() {
         JSONObject jsonObject = new JSONObject();
-        teacherId = (String) SharedPrefsUtils.getSharedPreference(this, "usermark", "teacherid", "");
+        teacherId = SharedPrefsUtils.getSharedPreference(this, "usermark", "teacherid", "");
         try {
             jsonObject.put("projectid", projectId);
             jsonObject.put("paperid", paperId);

@@ -78,7 +78,7 @@ public class YSelectProjectActivity extends BaseActivity {
                     Intent intent = new Intent(YSelectProjectActivity.this, AllocatingTaskctivity.class);
                     int verType = (int) SharedPrefsUtils.getSharedPreference(YSelectProjectActivity.this,
                             "usermark", "vertion_type", 0);
-                    String content = (String) SharedPrefsUtils.getSharedPreference(YSelectProjectActivity.this,
+                    String content = SharedPrefsUtils.getSharedPreference(YSelectProjectActivity.this,
                             "usermark", "content", "");
                     // When vertion_type is 2 and a non-empty "content" preference exists, that
                     // preference replaces the project's markurl as the base URL.

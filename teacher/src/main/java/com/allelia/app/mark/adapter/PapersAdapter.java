@@ -93,7 +93,7 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     // Both values are reread from the "usermark" preferences on every bind. Only
                     // projectId goes into the launch intent.
-                    projectId = (String) SharedPrefsUtils.getSharedPreference(context, "usermark", "projectid", "");
+                    projectId = SharedPrefsUtils.getSharedPreference(context, "usermark", "projectid", "");
                     versionType = (int) SharedPrefsUtils.getSharedPreference(context, "usermark", "vertion_type", 0);
 
                     // When both names are present they are joined with no separator. The title

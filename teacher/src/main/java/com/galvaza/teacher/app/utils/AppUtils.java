@@ -132,7 +132,7 @@ public class AppUtils {
         try {
             File file = new File(savePath);
             if (file.exists()) {
-                Logger.d((Object) ("apk: " + file.getAbsolutePath()));
+                Logger.d("apk: " + file.getAbsolutePath());
                 if (code > getApkVersionCode(context, savePath)) {
                     return file.delete();
                 }

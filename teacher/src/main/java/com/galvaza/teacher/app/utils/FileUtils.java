@@ -42,7 +42,7 @@ public class FileUtils {
             if (!file.exists()) {
                 boolean flag = file.mkdir();
                 com.orhanobut.logger.Logger.t(TAG)
-                        .d((Object) ("mkdir：" + flag + " " + cacheDirPath));
+                        .d("mkdir：" + flag + " " + cacheDirPath);
             }
 
         }

@@ -182,8 +182,8 @@ public class LocationUtils {
                         //省份，城市，District，街道。
                         province, city, district, street));
 
-                com.orhanobut.logger.Logger.d((Object) (DeviceInfo.getInstance().getGpsLocation()
-                        + "---" + DeviceInfo.getInstance().getGpsAlias()));
+                com.orhanobut.logger.Logger.d(DeviceInfo.getInstance().getGpsLocation()
+                        + "---" + DeviceInfo.getInstance().getGpsAlias());
 
                 //需要时通过EventBus发送定位结果。
                 if (shouldPostResult) {

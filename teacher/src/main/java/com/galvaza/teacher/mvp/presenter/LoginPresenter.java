@@ -109,7 +109,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             return;
         }
 
-        if (!StringUtils.isPasswordValid((CharSequence) password)) {
+        if (!StringUtils.isPasswordValid(password)) {
             mRootView.showMessage(ArmsUtils.getString(mRootView.getActivity(), R.string.login_password_error));
             return;
         }

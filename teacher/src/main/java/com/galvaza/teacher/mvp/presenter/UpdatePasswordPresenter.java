@@ -56,11 +56,11 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContrac
      * forget_password_error text is shown and nothing is sent.
      */
     public void updatePassword(String oldPassword,String newPassword) {
-        if (!StringUtils.isNotEmpty((CharSequence) oldPassword)){
+        if (!StringUtils.isNotEmpty(oldPassword)){
             this.mRootView.showMessage(com.jess.arms.utils.ArmsUtils.getString(mRootView.getActivity(),R.string.forget_password_error));
             return;
         }
-        if (!StringUtils.isNotEmpty((CharSequence) newPassword)){
+        if (!StringUtils.isNotEmpty(newPassword)){
             this.mRootView.showMessage(com.jess.arms.utils.ArmsUtils.getString(mRootView.getActivity(),R.string.forget_password_error));
             return;
         }

@@ -318,7 +318,7 @@ public class BrowserActivity extends BaseViewActivity<BrowserPresenter> implemen
     @Override
     public void initData(Bundle savedInstanceState) {
         mUrl = getIntent().getStringExtra(KEY_URL);
-        com.orhanobut.logger.Logger.d((Object) ("mUrl:" + mUrl));
+        com.orhanobut.logger.Logger.d("mUrl:" + mUrl);
         if (TextUtils.isEmpty(mUrl)) {
             showMessage(getString(R.string.webview_load_error));
             return;

@@ -197,8 +197,8 @@ public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> 
         if (data != null) {
             Intent intent = new Intent(mContext, MarkYWYActivity.class);
             // Both ids come from the "usermark" preferences and are empty strings when not stored.
-            String projectId = (String) SharedPrefsUtils.getSharedPreference(mContext, "usermark", "projectid", "");
-            String teacherid = (String) SharedPrefsUtils.getSharedPreference(mContext, "usermark", "teacherid", "");
+            String projectId = SharedPrefsUtils.getSharedPreference(mContext, "usermark", "projectid", "");
+            String teacherid = SharedPrefsUtils.getSharedPreference(mContext, "usermark", "teacherid", "");
             intent.putExtra("teacherid", teacherid);
             intent.putExtra("itemid", data.getItemid());
             intent.putExtra("paperid", data.getPaperid());
