@@ -2088,17 +2088,17 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         final Bitmap bitmap = getBitmap(urls.get(urlIndex));
                         if (bitmap != null) {
                             cacheBitmap(urls.get(urlIndex), bitmap);
-                            final int index = urlIndex;
+                            final int bitmapIndex = urlIndex;
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (pageBitmaps != bitmaps) {
                                         return;
                                     }
-                                    if (pageBitmaps.size() <= index) {
+                                    if (pageBitmaps.size() <= bitmapIndex) {
                                         pageBitmaps.add(bitmap);
                                     } else {
-                                        pageBitmaps.set(index, bitmap);
+                                        pageBitmaps.set(bitmapIndex, bitmap);
                                     }
                                     Message msg = new Message();
                                     msg.what = 2;
