@@ -311,7 +311,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             if (selectedBtn != null) {
                 selectedBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
             }
-            markView.paintMode = 0;
+            markView.paintMode = MarkYwyView.MODE_NONE;
             if (editText != null) {
                 editText.setText("");
                 editText.setVisibility(View.GONE);
@@ -683,7 +683,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     editText.setText("");
                     editText.setVisibility(View.GONE);
                 }
-                markView.paintMode = 0;
+                markView.paintMode = MarkYwyView.MODE_NONE;
 
             }
         });
@@ -695,7 +695,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     slidingDrawer.animateOpen();
                 else {
                     slidingDrawer.animateClose();
-                    markView.paintMode = 0;
+                    markView.paintMode = MarkYwyView.MODE_NONE;
                     if (selectedBtn != null) {
 
                         selectedBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
@@ -2198,7 +2198,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     if (selectedBtn != null) {
                         selectedBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     }
-                    markView.paintMode = 0;
+                    markView.paintMode = MarkYwyView.MODE_NONE;
                     if (editText != null) {
                         editText.setText("");
                         editText.setVisibility(View.GONE);
@@ -2689,7 +2689,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             remainingCount--;
                         }
 
-                        markView.paintMode = 0;
+                        markView.paintMode = MarkYwyView.MODE_NONE;
                         if (selectedBtn != null) {
                             selectedBtn.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                         }
