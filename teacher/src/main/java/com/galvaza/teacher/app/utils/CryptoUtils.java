@@ -1,5 +1,6 @@
 package com.galvaza.teacher.app.utils;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -26,12 +27,8 @@ public class CryptoUtils {
             e.printStackTrace();
             return "";
         }
-        //Convert char arr2byte
-        byte[] btr = new byte[str.toCharArray().length];
-        for (int i = 0; i < str.toCharArray().length; i++) {
-            byte bt = (byte) str.toCharArray()[i];
-            btr[i] = bt;
-        }
+        //Convert the string to its UTF-8 bytes
+        byte[] btr = str.getBytes(StandardCharsets.UTF_8);
         //计算MD5函数
         byte[] byteMd5 = md.digest(btr);
         StringBuffer sb = new StringBuffer();

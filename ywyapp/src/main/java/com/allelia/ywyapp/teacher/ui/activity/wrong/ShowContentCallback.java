@@ -34,6 +34,10 @@ class ShowContentCallback extends DefaultSubscriber<List<SubjectList>> {
     public void _onError(String errorMsg) {
         owner.hideLoading();
         owner.ptrLayout.refreshComplete();
+        if (owner.page > 1) {
+            // The failed page is asked for again when the footer is tapped.
+            owner.page--;
+        }
         owner.adapter.loadMoreFail();
         owner.showToast(errorMsg);
     }
